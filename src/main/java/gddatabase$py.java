@@ -709,16 +709,16 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setlocal("_disp_struct", new PyFunction(frame.f_globals, Py.EmptyObjects, _disp_struct$17, _117));
 
         frame.setline(1075);
-        frame.setlocal("_copyfield_check", new PyFunction(frame.f_globals, Py.EmptyObjects, _copyfield_check$21, null));
+        frame.setlocal("_copyfield_check", new PyFunction(frame.f_globals, Py.EmptyObjects, _copyfield_check$21, (PyObject) null));
 
         frame.setline(1079);
-        frame.setlocal("_copyfield", new PyFunction(frame.f_globals, Py.EmptyObjects, _copyfield$22, null));
+        frame.setlocal("_copyfield", new PyFunction(frame.f_globals, Py.EmptyObjects, _copyfield$22, (PyObject) null));
 
         frame.setline(1082);
-        frame.setlocal("_splitmetadata", new PyFunction(frame.f_globals, Py.EmptyObjects, _splitmetadata$23, null));
+        frame.setlocal("_splitmetadata", new PyFunction(frame.f_globals, Py.EmptyObjects, _splitmetadata$23, (PyObject) null));
 
         frame.setline(1095);
-        frame.setlocal("_getaccessinfo", new PyFunction(frame.f_globals, Py.EmptyObjects, _getaccessinfo$24, null));
+        frame.setlocal("_getaccessinfo", new PyFunction(frame.f_globals, Py.EmptyObjects, _getaccessinfo$24, (PyObject) null));
 
         // _convert_xml defaults metadata_type to 'file_metadata'. That value becomes the XSLT
         // parameter metadataType.
@@ -734,11 +734,11 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setline(1143);
         defaults = new PyObject[1];
         defaults[0] = _3;
-        frame.setlocal("_field_warnings", new PyFunction(frame.f_globals, defaults, _field_warnings$27, null));
+        frame.setlocal("_field_warnings", new PyFunction(frame.f_globals, defaults, _field_warnings$27, (PyObject) null));
 
         frame.setline(1154);
         frame.setlocal("_related_data_to_list",
-                new PyFunction(frame.f_globals, Py.EmptyObjects, _related_data_to_list$28, null));
+                new PyFunction(frame.f_globals, Py.EmptyObjects, _related_data_to_list$28, (PyObject) null));
 
         // DatabaseToolboxError derives from the built-in Exception. gd_retrieve raises it for bad
         // arguments, while most other paths raise plain string messages.
@@ -1485,8 +1485,13 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 frame.setlocal(7, gdxml.invoke("xml_parse", parseArgs));
                 frame.setline(456);
                 // The related data fields under 'standard' are made into lists in place, so one
-                // related item and several look alike to callers.
-                if (frame.getlocal(7).invoke("has_key", _11).__nonzero__()) {
+                // related item and several look alike to callers. A variable need not be a dict.
+                PyObject hasStandard = frame.getglobal("isinstance")
+                        .__call__(frame.getlocal(7), frame.getglobal("types").__getattr__("DictType"));
+                if (hasStandard.__nonzero__()) {
+                    hasStandard = frame.getlocal(7).invoke("has_key", _11);
+                }
+                if (hasStandard.__nonzero__()) {
                     frame.setline(457);
                     frame.getglobal("_related_data_to_list").__call__(frame.getlocal(7).__getitem__(_11));
                 }
@@ -1981,7 +1986,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             frame.setlocal(12, _3);
         }
         frame.setline(737);
-        frame.setlocal(11, new PyFunction(frame.f_globals, Py.EmptyObjects, _get_db_path$9, null));
+        frame.setlocal(11, new PyFunction(frame.f_globals, Py.EmptyObjects, _get_db_path$9, (PyObject) null));
         frame.setline(747);
         frame.setlocal(5, frame.getlocal(11).__call__());
         frame.setline(749);
@@ -2421,9 +2426,15 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 parseArgs[2] = _57;
                 frame.setlocal(7, gdxml.invoke("xml_parse", parseArgs));
                 frame.setline(959);
-                // Unlike gd_query, there is no has_key check here. Every parsed result must
-                // contain a 'standard' entry.
-                frame.getglobal("_related_data_to_list").__call__(frame.getlocal(7).__getitem__(_11));
+                // As in gd_query, only a dict holding 'standard' has related data fields.
+                PyObject hasStandard = frame.getglobal("isinstance")
+                        .__call__(frame.getlocal(7), frame.getglobal("types").__getattr__("DictType"));
+                if (hasStandard.__nonzero__()) {
+                    hasStandard = frame.getlocal(7).invoke("has_key", _11);
+                }
+                if (hasStandard.__nonzero__()) {
+                    frame.getglobal("_related_data_to_list").__call__(frame.getlocal(7).__getitem__(_11));
+                }
                 frame.setline(960);
                 frame.getlocal(4).invoke("append", frame.getlocal(7));
                 index++;
@@ -2862,7 +2873,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 if (frame.getglobal("isinstance")
                         .__call__(frame.getlocal(3), frame.getglobal("types").__getattr__("StringType")).__nonzero__()) {
                     frame.setline(1107);
-                    PyOb[] unused = null;
+                    frame.setlocal(3, new PyList(new PyObject[] {frame.getlocal(3)}));
                 }
             }
             frame.setline(1112);

@@ -212,7 +212,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
         f.setlocal("xml_parse", new PyFunction(f.f_globals, new PyObject[] {ON, STRUCT_DICT}, xml_parse$5, XML_PARSE_DOC));
 
         f.setline(233);
-        f.setlocal("_dict2obj", new PyFunction(f.f_globals, Py.EmptyObjects, _dict2obj$6, null));
+        f.setlocal("_dict2obj", new PyFunction(f.f_globals, Py.EmptyObjects, _dict2obj$6, (PyObject) null));
 
         f.setline(243);
         // Defaults: X = [] and level = 0. The default list is built once and shared across calls,
@@ -224,7 +224,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
         f.setlocal("_xml2jythontype", new PyFunction(f.f_globals, Py.EmptyObjects, _xml2jythontype$12, XML2JYTHON_DOC));
 
         f.setline(565);
-        f.setlocal("_flatten", new PyFunction(f.f_globals, Py.EmptyObjects, _flatten$13, null));
+        f.setlocal("_flatten", new PyFunction(f.f_globals, Py.EmptyObjects, _flatten$13, (PyObject) null));
 
         f.setline(572);
         f.setlocal("xml_load", new PyFunction(f.f_globals, new PyObject[] {ON, STRUCT_DICT}, xml_load$15, XML_LOAD_DOC));
