@@ -165,13 +165,20 @@ final class ArchiveStore {
     }
 
     private static void relate(Element record, String relation, String id) {
+        if (!relations(record, relation).contains(id)) {
+            record.addContent(new Element("relation").setAttribute("name", relation).setText(id));
+        }
+    }
+
+    /** The IDs that the record lists under one relation, such as its files. */
+    private static List<String> relations(Element record, String relation) {
+        List<String> ids = new ArrayList<String>();
         for (Element child : children(record)) {
-            if (child.getName().equals("relation") && relation.equals(child.getAttributeValue("name"))
-                    && child.getText().equals(id)) {
-                return;
+            if (child.getName().equals("relation") && relation.equals(child.getAttributeValue("name"))) {
+                ids.add(child.getText());
             }
         }
-        record.addContent(new Element("relation").setAttribute("name", relation).setText(id));
+        return ids;
     }
 
     static void save(Element record) throws Exception {
@@ -190,12 +197,7 @@ final class ArchiveStore {
     static Element metadata(Element record) {
         Element standard = (Element) record.getChild("standard").clone();
         for (int i = 0; i < RELATIONS.length; i++) {
-            List<String> ids = new ArrayList<String>();
-            for (Element relation : children(record)) {
-                if (relation.getName().equals("relation") && RELATIONS[i].equals(relation.getAttributeValue("name"))) {
-                    ids.add(relation.getText());
-                }
-            }
+            List<String> ids = relations(record, RELATIONS[i]);
             if (!ids.isEmpty()) {
                 Element cell = new Element(RELATIONS[i]).setAttribute("idx", "1").setAttribute("type", "cell")
                         .setAttribute("size", "1 " + ids.size());

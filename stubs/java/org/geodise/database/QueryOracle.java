@@ -85,10 +85,11 @@ public class QueryOracle {
             if (field == null) {
                 return false;
             }
-            boolean negated = condition[1].equals("!=") || condition[1].equals("not like");
+            String op = condition[1].replace("!", "").replace("not ", "");
+            boolean negated = !op.equals(condition[1]);
             boolean any = false;
             for (String text : leaves(field, new ArrayList<String>())) {
-                any |= holds(text, negated ? (condition[1].equals("!=") ? "=" : "like") : condition[1], condition[2]);
+                any |= holds(text, op, condition[2]);
             }
             if (any == negated) {
                 return false;

@@ -8,6 +8,7 @@ import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.stream.StreamSource;
 
+import org.geodise.database.util.Config;
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
 import org.jdom.output.XMLOutputter;
@@ -21,10 +22,7 @@ public class XmlTransformer {
      * one XML string for each child of the output's root element.
      */
     public String[] transform(String xml, String stylesheet, String[][] params) throws Exception {
-        File xsl = new File(System.getProperty("user.home") + File.separator + ".geodise", stylesheet);
-        if (!xsl.isFile()) {
-            throw new Exception("Could not find the stylesheet " + xsl + ". Run gd_dbsetup() to install it.");
-        }
+        File xsl = Config.installed(stylesheet, "the stylesheet");
         Transformer transformer = TransformerFactory.newInstance().newTransformer(new StreamSource(xsl));
         for (int i = 0; i < params.length; i++) {
             transformer.setParameter(params[i][0], params[i][1]);

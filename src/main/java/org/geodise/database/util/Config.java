@@ -24,11 +24,7 @@ public class Config {
     private final Map<String, String> values = new HashMap<String, String>();
 
     public Config(String name) throws Exception {
-        file = new File(System.getProperty("user.home") + File.separator + ".geodise", name);
-        if (!file.isFile()) {
-            throw new Exception("Could not find the configuration file " + file
-                    + ". Run gd_dbsetup() to install it.");
-        }
+        file = installed(name, "the configuration file");
         document = new SAXBuilder().build(file);
     }
 
@@ -62,6 +58,15 @@ public class Config {
         } finally {
             out.close();
         }
+    }
+
+    /** The file name in <user.home>/.geodise; throws, naming it as what, when gd_dbsetup has not installed it. */
+    public static File installed(String name, String what) throws Exception {
+        File file = new File(System.getProperty("user.home") + File.separator + ".geodise", name);
+        if (!file.isFile()) {
+            throw new Exception("Could not find " + what + " " + file + ". Run gd_dbsetup() to install it.");
+        }
+        return file;
     }
 
     private Element node(String name) throws Exception {
