@@ -1808,11 +1808,12 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                 }
 
                 f.setline(628);
+                // The root element gets the default name "root"; the XML is made before the file is opened.
+                PyObject xml = f.getglobal("xml_format").__call__(f.getlocal(1), f.getlocal(2));
                 f.setlocal(3, f.getglobal("open").__call__(f.getlocal(0), WRITE_MODE));
 
                 f.setline(629);
-                // The root element gets the default name "root".
-                f.getlocal(3).invoke("write", f.getglobal("xml_format").__call__(f.getlocal(1), f.getlocal(2)));
+                f.getlocal(3).invoke("write", xml);
 
                 f.setline(630);
                 f.getlocal(3).invoke("close");
