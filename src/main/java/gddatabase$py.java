@@ -23,141 +23,141 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
      * The one shared instance that every PyCode in this module refers to for dispatch.
      */
     static final gddatabase$py self = new gddatabase$py();
-    static final PyString _12 = Py.newString("ClientConfig.xml");
-    static final PyString _126 = Py.newString("A utility method used for tranforming an xml string with XSLT.");
-    static final PyString _87 = Py.newString(".geodise");
-    static final PyString _79 = Py.newString("groups");
-    static final PyString _91 = Py.newString("):");
-    static final PyString _39 = Py.newString("2nd argument, localpath, must be a string.");
-    static final PyString _53 = Py.newString("argument.");
-    static final PyString _134 = Py.newString("Base class for errors in the Database Toolbox");
-    static final PyString _112 = Py.newString(" already exists. Do you want to overwrite it? y/n [y]: ");
-    static final PyString _32 = Py.newString("createDate");
-    static final PyString _122 = Py.newString("['access']['users'] must be a string ");
-    static final PyString _74 = Py.newString("datagroupname");
-    static final PyString _72 = Py.newString("datagroup");
-    static final PyString _69 = Py.newString("*** Cannot display variable ***");
-    static final PyString _130 = Py.newString("files");
-    static final PyString _51 = Py.newString("Could not locate file with ID ");
-    static final PyString _67 = Py.newString("*** No more results. ***");
-    static final PyString _94 = Py.newString("where files will be stored.");
-    static final PyString _104 = Py.newString("Query metadata or data structures that are marked for deletion.\n    \n    query        -- Query string of the form 'field.subfield = value'. See \n                    gd_query for more details.               \n    datasource   -- Type of metadata to query: 'file', 'varmeta' (metadata\n                    about variables), 'datagroup' or 'monitor' (a special\n                    type of datagroup). To query variables set to 'var'.\n    resultfields -- A string containing a comma separated list of fields \n                    (dictionary keys) to return for each matching result. \n                    The default, * returns all fields and standard.* \n                    returns all standard metadata fields.\n    Returns a list of matching metadata dictionaries or variables.\n    \n    This command has has exactly the same functionality as gd_query but \n    performs the queries over data that has been marked for deletion using \n    the gd_markfordeletion function.\n    ");
-    static final PyString _59 = Py.newString("\n    Display query results in an easy to read format.\n    \n    qresults -- A list of dictionaries (e.g. query results) or a single \n                dictionary (e.g. one query result).\n    ");
-    static final PyString _56 = Py.newString("XML2Matlab.xsl");
-    static final PyString _98 = Py.newString("If you want to change these values just run gd_dbsetup again.");
-    static final PyString _78 = Py.newString("The second argument must be a string or a list of strings.");
-    static final PyString _22 = Py.newString("custom");
-    static final PyString _49 = Py.newString("Prompt argument can only have one ");
-    static final PyString _110 = Py.newString(".ID = ");
-    static final PyString _103 = Py.newString("Recover data marked for deletion.\n    \n    IDs -- A single ID or list of IDs. The corresponding files, variables \n           and datagroups are no longer marked for deletion from the \n           archive.\n    Returns the total number of IDs successfully unmarked, and displays \n    warning messages for those that were unsuccessful.\n    \n    This function is only applicable for data that has not already been \n    permanently deleted from the archive by an administrator.  \n    ");
-    static final PyString _83 = Py.newString("gddatabase$py.class");
-    static final PyString _82 = Py.newString("/remote/archive/directory");
-    static final PyString _33 = Py.newString("format");
-    static final PyString _117 = Py.newString("Recursively displays contents of a dictionary or object. ");
-    static final PyString _73 = Py.newString("dg");
-    static final PyString _109 = Py.newString("Get the original name of the file from the database.");
-    static final PyString _123 = Py.newString("or a list of strings.");
-    static final PyString _132 = Py.newString("datagroups");
-    static final PyString _42 = Py.newString("'file'.");
-    static final PyString _50 = Py.newString("value, ");
-    static final PyString _20 = Py.newString("' is not a valid filename.");
-    static final PyString _68 = Py.newString("*** Content of the dictionary ***");
-    static final PyString _92 = Py.newString("hostname>>> ");
-    static final PyString _84 = Py.newString("gddatabase.py");
-    static final PyString _80 = Py.newString("Copy configuration files to <userhome>/.geodise.\n    \n    hostprompt -- A flag indicating whether to prompt user for the Globus\n                  server and directory where gd_archive will store data \n                  files (0 to turn off prompt and use default values).\n    \n    This command creates a .geodise directory in the user\u2019s home directory \n    if one does not exist then copies the necessary configuration files \n    into it. Example locations for the .geodise directory are:\n        Windows - C:\\Documents and Settings\\your_username\\.geodise\n        Linux   - $HOME/.geodise\n    ");
-    static final PyString _55 = Py.newString("Query archived metadata or data structures.\n    \n    query        -- Query string of the form 'field.subfield = value'. \n                    More than one query condition can be included with &, \n                    and = can be replaced with other comparisson operators: \n                        =        - Equal to\n                        !=       - Not equal to\n                        >        - Greater than\n                        <        - Less than\n                        >=       - Greater than or equal to\n                        <=       - Less than or equal to\n                        like     - Similar to\n                        not like - Not similar to\n                     Use the following wildcards with like and not like:\n                        _        - Match any single character\n                        %        - Match any string of any length                  \n    datasource   -- Type of metadata to query: 'file', 'varmeta' (metadata\n                    about variables), 'datagroup' or 'monitor' (a special\n                    type of datagroup). To query variables set to 'var'.\n    resultfields -- A string containing a comma separated list of fields \n                    (dictionary keys) to return for each matching result. \n                    The default, * returns all fields and standard.* \n                    returns all standard metadata fields.\n    Returns a list of matching metadata dictionaries or variables.\n    \n    Call gd_query() with no input arguments to start the query GUI, a \n    graphical interface for querying. \n    ");
-    static final PyString _86 = Py.newString("..");
-    static final PyString _28 = Py.newString("version");
-    static final PyString _30 = Py.newString("localName");
-    static final PyString _16 = Py.newString("(representing a file path) or a variable.\nTo archive a ");
-    static final PyString _100 = Py.newString("Get Geodise Database Toolbox version number.\n    \n    Returns the version of the current Geodise Database Toolbox for Jython \n    release as a string of the form MAJOR.MINOR.POINT.\n    ");
-    static final PyString _27 = Py.newString("comment");
-    static final PyString _8 = Py.newString("file");
-    static final PyString _34 = Py.newString("vardata_root");
-    static final PyString _26 = Py.newString("hostdir");
-    static final PyString _95 = Py.newString("hostdir>>> ");
-    static final PyString _129 = Py.newString(" is an invalid field name.");
-    static final PyString _18 = Py.newString("[datagroupID], 'var').");
-    static final PyString _115 = Py.newString("y");
-    static final PyString _116 = Py.newString("Please answer y or n");
-    static final PyString _111 = Py.newString("Prompt user on whether to overwrite an existing file.");
-    static final PyString _15 = Py.newString("First argument must be a string ");
-    static final PyString _40 = Py.newString("localpath has been specified so ");
-    static final PyString _81 = Py.newString("server.domain.com");
-    static final PyString _65 = Py.newString("q");
-    static final PyString _133 = Py.newString("subdatagroups");
-    static final PyString _120 = Py.newString(": ");
-    static final PyString _113 = Py.newString("n");
-    static final PyString _102 = Py.newString("The first argument must be a string or a list of strings.");
-    static final PyString _7 = Py.newString("3rd argument, datagroupID, must be a string.");
-    static final PyString _90 = Py.newString("Press return to accept the default (");
-    static final PyString _89 = Py.newString("Enter the name of the Globus GT2 server where files will be archived.");
-    static final PyString _21 = Py.newString("output_xmlroot");
-    static final PyString _25 = Py.newString("hostname");
-    static final PyString _75 = Py.newString("Add an archived file, variable or subdatagroup to a datagroup.\n    \n    datagroupID -- Unique identifier of the datagroup.\n    dataID      -- Unique identifier of the file, variable or subdatagroup\n                   to add to the datagroup.\n    Returns 1 if the operation was successful and 0 if it failed (for \n    example if the datagroup does not exist).\n    ");
-    static final PyString _57 = Py.newString("d");
-    static final PyString _1 = Py.newString("The Geodise Database Toolbox for Jython.\n\nThe Geodise Database Toolbox for Jython provides client functionality\nfor archiving, querying, retrieving, grouping, and sharing data in an\narchive. Metadata and data structures are stored in a database accessed \nthough Web services and files are stored on a Globus enabled server.\n\nMain Database Toolbox functions\n    - gd_archive:      Archive a file or variable with some metadata\n    - gd_retrieve:     Retrieve a file, variable or metadata from the \n                       archive to the local machine \n    - gd_query:        Query archived metadata or data structures\n    - gd_display:      Display query results in an easy to read format\n    - gd_datagroup:    Create a datagroup (used to group related data)\n    - gd_datagroupadd: Add an archived file, variable or subdatagroup to a \n                       datagroup\n    - gd_addusers:     Grant users or user groups permission to query or \n                       retrieve a file, variable or datagroup\n                   \nAdministrative functions\n    - gd_dbsetup:           Copy configuration files to <userhome>/.geodise\n    - gd_db_version:        Get Geodise Database Toolbox version number\n    - gd_markfordeletion:   Mark data for deletion from the archive\n    - gd_unmarkfordeletion: Recover data marked for deletion\n    - gd_querydeleted:      Query metadata or data structures that are \n                            marked for deletion\n");
-    static final PyString _106 = Py.newString(" Test that a valid proxy certificate exists. ");
-    static final PyString _58 = Py.newString(" *** Query result is empty.");
-    static final PyString _41 = Py.newString("3rd argument, datatype, must be ");
-    static final PyString _4 = Py.newString("\n    Archive a file or variable with some metadata.\n\n    localdata   -- Filename or variable to archive\n    metadata    -- Metadata dictionary which can later be queried with \n                   gd_query. May contain any user defined metadata plus two \n                   optional special subdictionaries, standard and access, \n                   which may only contain the following optional entries:\n                       standard:\n                           comment   - comment about file or variable\n                           version   - version of file or variable\n                           tree      - user defined heirarchy path e.g.\n                                       'myuserID/designs/testmodel'\n                           localName - filename to use when retrieving the \n                                       file (default = original filename)\n                           format    - format of file (default = \n                                       file extension)\n                       access:\n                           users     - user ID string or list of user IDs \n                                       allowed to access the data\n                           groups    - user group string (e.g. allusers) or\n                                       list of user groups allowed to \n                                       access the data\n    datagroupID -- ID of datagroup to add file or variable to\n    datatype    -- Set to 'var' if localdata is a string variable, to\n                   indicate it is not a filename.\n    Returns a unique identifier which can be used to retrieve the file or \n    variable with gd_retrieve.  \n    ");
-    static final PyString _29 = Py.newString("tree");
-    static final PyString _17 = Py.newString("string variable use gd_archive (v, [metadata], ");
-    static final PyString _97 = Py.newString("hostdir set to ");
-    static final PyString _36 = Py.newString("Retrieve a file, variable or metadata from the archive to the local \n    machine. \n    \n    ID        -- ID of file, variable or metadata to retrieve. ID can be \n                 found in queried metadata as ['standard']['ID'] and is \n                 also returned by gd_archive.\n    localpath -- Filename or directory to retrieve file to. If directory \n                 then original filename (['standard']['localName']) used.\n    datatype  -- Type of data to retrieve (file, var or metadata). Only \n                 metadata need be specified as the others are autodetected.\n    prompt    -- Set to 'overwrite' to overwrite an existing local file \n                 without prompting.\n    Returns the retrieved file's new location, the retrieved variable, or\n    the retrieved metadata as a dictionary.\n    ");
-    static final PyString _88 = Py.newString("user.home");
-    static final PyString _66 = Py.newString("Q");
-    static final PyString _99 = Py.newString("Database Toolbox setup complete.");
-    static final PyString _77 = Py.newString("Grant users or user groups permission to query or retrieve a file, \n    variable or datagroup.\n    \n    dataID     -- ID of the archived file, variable or datagroup to grant\n                  query and retrieve permissions on.\n    users      -- A user ID or list of user IDs (or a user group ID or list\n                  of group IDs) who will be granted permission. \n    accesstype -- Set to 'groups' to grant access to user groups rather\n                  than users.\n    Returns 1 if successful, or 0 if failed (for example a user already has \n    permission). All valid user IDs or group IDs are granted permission, \n    and a warning message is displayed for any that fail.\n    ");
-    static final PyString _121 = Py.newString("access");
-    static final PyString _127 = Py.newString("metadataType");
-    static final PyString _0 = Py.newString("D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py");
-    static final PyString _119 = Py.newString("  ");
-    static final PyString _118 = Py.newString("*** Not a dictionary or an instance, cannot be displayed. ***");
-    static final PyString _64 = Py.newString("Press ENTER to continue ..., q to quit: ");
-    static final PyString _105 = Py.newString("Query GUI not available for gd_querydeleted");
-    static final PyString _76 = Py.newString("users");
-    static final PyString _44 = Py.newString(" or ");
-    static final PyString _128 = Py.newString("Get a dictionary conataining just the user defined metadata");
-    static final PyString _52 = Py.newString("specify where it should be saved as the second ");
-    static final PyString _70 = Py.newString("Create a datagroup (used to group related data).\n     \n    A datagroup is used to logically group together archived files, \n    variables and subdatagroups.\n    \n    datagroupname -- User defined identifier for the datagroup\n    metadata      -- Metadata dictionary which can later be queried with \n                     gd_query. May contain any user defined metadata plus \n                     two optional special subdictionaries, standard and \n                     access, which may only contain the following optional \n                     entries:\n                       standard:\n                           comment   - comment about file or variable\n                           version   - version of file or variable\n                           tree      - user defined heirarchy path e.g.\n                                       'myuserID/designs/testmodel'\n                       access:\n                           users     - user ID string or list of user IDs \n                                       allowed to access the data\n                           groups    - user group string (e.g. allusers) or\n                                       list of user groups allowed to \n                                       access the data\n    datagrouptype -- Set to 'monitor' to make datagroup monitorable. Extra \n                     index information is stored to make it easier to find\n                     the most recent batch of data.\n    Returns a unique identifier which can be used to add files, variables \n    and subdatagroups to the datagroup.\n    ");
-    static final PyString _43 = Py.newString(", ");
-    static final PyString _24 = Py.newString("fileserver");
-    static final PyString _31 = Py.newString("byteSize");
-    static final PyString _101 = Py.newString("Mark data for deletion from the archive.\n    \n    IDs -- A single ID or list of IDs. The corresponding files, variables \n           and datagroups are marked for deletion from the archive.\n    Returns the total number of IDs successfully marked for deletion, and \n    displays warning messages for those that were unsuccessful.\n    \n    Once data is marked for deletion it is no longer visible using \n    gd_query, gd_retrieve or any other Database Toolbox functions (apart \n    from gd_unmarkfordeletion or gd_querydeleted). The data is then \n    eligible for permanent deletion by an administrator.\n    ");
-    static final PyString _46 = Py.newString("To retrieve a file you need to ");
-    static final PyString _61 = Py.newString(") ***");
-    static final PyString _45 = Py.newString(".");
-    static final PyString _48 = Py.newString("overwrite");
-    static final PyString _54 = Py.newString("*");
-    static final PyString _125 = Py.newString("file_metadata");
-    static final PyString _71 = Py.newString("1st argument, datagroupname, must be a string.");
-    static final PyString _5 = Py.newString("2nd argument, metadata, must be an object or a dictionary or ");
-    static final PyString _19 = Py.newString("'");
-    static final PyString _114 = Py.newString("Please enter a new filepath (or q to quit): ");
-    static final PyString _108 = Py.newString("to create one.");
-    static final PyString _63 = Py.newString(" ");
-    static final PyString _2 = Py.newString("0.3.0");
-    static final PyString _85 = Py.newString("gddatabase not present on sys.path");
-    static final PyString _9 = Py.newString("varmeta");
-    static final PyString _107 = Py.newString("A valid proxy certificate is required. Run gd_createproxy() ");
-    static final PyString _60 = Py.newString("(Total dictionaries: ");
-    static final PyString _47 = Py.newString("specify where it should be saved as the second argument.");
-    static final PyString _37 = Py.newString("metadata");
-    static final PyString _96 = Py.newString("hostname set to ");
-    static final PyString _11 = Py.newString("standard");
-    static final PyString _131 = Py.newString("vars");
-    static final PyString _10 = Py.newString("var");
-    static final PyString _6 = Py.newString("empty (None).");
-    static final PyString _93 = Py.newString("Enter the name an existing directory on ");
-    static final PyString _124 = Py.newString("['access']['groups'] must be a string ");
-    static final PyString _23 = Py.newString("_root");
-    static final PyInteger _35 = Py.newInteger(3);
-    static final PyString _62 = Py.newString("*** Content of dictionary ");
-    static final PyString _38 = Py.newString("1st argument, ID, must be a string.");
-    static final PyInteger _14 = Py.newInteger(1);
-    static final PyString _3 = Py.newString("");
-    static final PyInteger _13 = Py.newInteger(0);
+    static final PyString CLIENT_CONFIG = Py.newString("ClientConfig.xml");
+    static final PyString CONVERT_XML_DOC = Py.newString("A utility method used for tranforming an xml string with XSLT.");
+    static final PyString GEODISE_DIR = Py.newString(".geodise");
+    static final PyString GROUPS = Py.newString("groups");
+    static final PyString DEFAULT_SUFFIX = Py.newString("):");
+    static final PyString LOCALPATH_ARG_MSG = Py.newString("2nd argument, localpath, must be a string.");
+    static final PyString ARGUMENT_MSG = Py.newString("argument.");
+    static final PyString ERROR_DOC = Py.newString("Base class for errors in the Database Toolbox");
+    static final PyString OVERWRITE_PROMPT = Py.newString(" already exists. Do you want to overwrite it? y/n [y]: ");
+    static final PyString CREATE_DATE = Py.newString("createDate");
+    static final PyString ACCESS_USERS_MSG = Py.newString("['access']['users'] must be a string ");
+    static final PyString DATAGROUPNAME = Py.newString("datagroupname");
+    static final PyString DATAGROUP = Py.newString("datagroup");
+    static final PyString CANNOT_DISPLAY_MSG = Py.newString("*** Cannot display variable ***");
+    static final PyString FILES = Py.newString("files");
+    static final PyString LOCATE_FAILED_MSG = Py.newString("Could not locate file with ID ");
+    static final PyString NO_MORE_RESULTS_MSG = Py.newString("*** No more results. ***");
+    static final PyString HOSTDIR_PROMPT_END = Py.newString("where files will be stored.");
+    static final PyString GD_QUERYDELETED_DOC = Py.newString("Query metadata or data structures that are marked for deletion.\n    \n    query        -- Query string of the form 'field.subfield = value'. See \n                    gd_query for more details.               \n    datasource   -- Type of metadata to query: 'file', 'varmeta' (metadata\n                    about variables), 'datagroup' or 'monitor' (a special\n                    type of datagroup). To query variables set to 'var'.\n    resultfields -- A string containing a comma separated list of fields \n                    (dictionary keys) to return for each matching result. \n                    The default, * returns all fields and standard.* \n                    returns all standard metadata fields.\n    Returns a list of matching metadata dictionaries or variables.\n    \n    This command has has exactly the same functionality as gd_query but \n    performs the queries over data that has been marked for deletion using \n    the gd_markfordeletion function.\n    ");
+    static final PyString GD_DISPLAY_DOC = Py.newString("\n    Display query results in an easy to read format.\n    \n    qresults -- A list of dictionaries (e.g. query results) or a single \n                dictionary (e.g. one query result).\n    ");
+    static final PyString XML2MATLAB_XSL = Py.newString("XML2Matlab.xsl");
+    static final PyString CHANGE_VALUES_MSG = Py.newString("If you want to change these values just run gd_dbsetup again.");
+    static final PyString SECOND_ARG_STRINGS_MSG = Py.newString("The second argument must be a string or a list of strings.");
+    static final PyString CUSTOM = Py.newString("custom");
+    static final PyString PROMPT_ARG_MSG = Py.newString("Prompt argument can only have one ");
+    static final PyString ID_EQUALS = Py.newString(".ID = ");
+    static final PyString GD_UNMARKFORDELETION_DOC = Py.newString("Recover data marked for deletion.\n    \n    IDs -- A single ID or list of IDs. The corresponding files, variables \n           and datagroups are no longer marked for deletion from the \n           archive.\n    Returns the total number of IDs successfully unmarked, and displays \n    warning messages for those that were unsuccessful.\n    \n    This function is only applicable for data that has not already been \n    permanently deleted from the archive by an administrator.  \n    ");
+    static final PyString COMPILED_MODULE = Py.newString("gddatabase$py.class");
+    static final PyString DUMMY_HOSTDIR = Py.newString("/remote/archive/directory");
+    static final PyString FORMAT = Py.newString("format");
+    static final PyString DISP_STRUCT_DOC = Py.newString("Recursively displays contents of a dictionary or object. ");
+    static final PyString DG = Py.newString("dg");
+    static final PyString GETLOCALNAME_DOC = Py.newString("Get the original name of the file from the database.");
+    static final PyString OR_LIST_MSG = Py.newString("or a list of strings.");
+    static final PyString DATAGROUPS = Py.newString("datagroups");
+    static final PyString QUOTED_FILE = Py.newString("'file'.");
+    static final PyString VALUE_SEP = Py.newString("value, ");
+    static final PyString INVALID_FILENAME_MSG = Py.newString("' is not a valid filename.");
+    static final PyString CONTENT_HEADER = Py.newString("*** Content of the dictionary ***");
+    static final PyString HOSTNAME_PROMPT = Py.newString("hostname>>> ");
+    static final PyString SOURCE_MODULE = Py.newString("gddatabase.py");
+    static final PyString GD_DBSETUP_DOC = Py.newString("Copy configuration files to <userhome>/.geodise.\n    \n    hostprompt -- A flag indicating whether to prompt user for the Globus\n                  server and directory where gd_archive will store data \n                  files (0 to turn off prompt and use default values).\n    \n    This command creates a .geodise directory in the user\u2019s home directory \n    if one does not exist then copies the necessary configuration files \n    into it. Example locations for the .geodise directory are:\n        Windows - C:\\Documents and Settings\\your_username\\.geodise\n        Linux   - $HOME/.geodise\n    ");
+    static final PyString GD_QUERY_DOC = Py.newString("Query archived metadata or data structures.\n    \n    query        -- Query string of the form 'field.subfield = value'. \n                    More than one query condition can be included with &, \n                    and = can be replaced with other comparisson operators: \n                        =        - Equal to\n                        !=       - Not equal to\n                        >        - Greater than\n                        <        - Less than\n                        >=       - Greater than or equal to\n                        <=       - Less than or equal to\n                        like     - Similar to\n                        not like - Not similar to\n                     Use the following wildcards with like and not like:\n                        _        - Match any single character\n                        %        - Match any string of any length                  \n    datasource   -- Type of metadata to query: 'file', 'varmeta' (metadata\n                    about variables), 'datagroup' or 'monitor' (a special\n                    type of datagroup). To query variables set to 'var'.\n    resultfields -- A string containing a comma separated list of fields \n                    (dictionary keys) to return for each matching result. \n                    The default, * returns all fields and standard.* \n                    returns all standard metadata fields.\n    Returns a list of matching metadata dictionaries or variables.\n    \n    Call gd_query() with no input arguments to start the query GUI, a \n    graphical interface for querying. \n    ");
+    static final PyString PARENT_DIR = Py.newString("..");
+    static final PyString VERSION_FIELD = Py.newString("version");
+    static final PyString LOCAL_NAME = Py.newString("localName");
+    static final PyString FILE_PATH_OR_VAR_MSG = Py.newString("(representing a file path) or a variable.\nTo archive a ");
+    static final PyString GD_DB_VERSION_DOC = Py.newString("Get Geodise Database Toolbox version number.\n    \n    Returns the version of the current Geodise Database Toolbox for Jython \n    release as a string of the form MAJOR.MINOR.POINT.\n    ");
+    static final PyString COMMENT = Py.newString("comment");
+    static final PyString FILE = Py.newString("file");
+    static final PyString VARDATA_ROOT = Py.newString("vardata_root");
+    static final PyString HOSTDIR = Py.newString("hostdir");
+    static final PyString HOSTDIR_PROMPT = Py.newString("hostdir>>> ");
+    static final PyString INVALID_FIELD_MSG = Py.newString(" is an invalid field name.");
+    static final PyString VAR_DATATYPE_MSG = Py.newString("[datagroupID], 'var').");
+    static final PyString YES = Py.newString("y");
+    static final PyString ANSWER_Y_OR_N_MSG = Py.newString("Please answer y or n");
+    static final PyString CHECK_OVERWRITE_DOC = Py.newString("Prompt user on whether to overwrite an existing file.");
+    static final PyString FIRST_ARG_MSG = Py.newString("First argument must be a string ");
+    static final PyString LOCALPATH_GIVEN_MSG = Py.newString("localpath has been specified so ");
+    static final PyString DUMMY_HOSTNAME = Py.newString("server.domain.com");
+    static final PyString QUIT = Py.newString("q");
+    static final PyString SUBDATAGROUPS = Py.newString("subdatagroups");
+    static final PyString COLON_SEP = Py.newString(": ");
+    static final PyString NO = Py.newString("n");
+    static final PyString FIRST_ARG_STRINGS_MSG = Py.newString("The first argument must be a string or a list of strings.");
+    static final PyString DATAGROUPID_ARG_MSG = Py.newString("3rd argument, datagroupID, must be a string.");
+    static final PyString DEFAULT_PREFIX = Py.newString("Press return to accept the default (");
+    static final PyString HOSTNAME_PROMPT_MSG = Py.newString("Enter the name of the Globus GT2 server where files will be archived.");
+    static final PyString OUTPUT_XMLROOT = Py.newString("output_xmlroot");
+    static final PyString HOSTNAME = Py.newString("hostname");
+    static final PyString GD_DATAGROUPADD_DOC = Py.newString("Add an archived file, variable or subdatagroup to a datagroup.\n    \n    datagroupID -- Unique identifier of the datagroup.\n    dataID      -- Unique identifier of the file, variable or subdatagroup\n                   to add to the datagroup.\n    Returns 1 if the operation was successful and 0 if it failed (for \n    example if the datagroup does not exist).\n    ");
+    static final PyString STRUCT_DICT = Py.newString("d");
+    static final PyString MODULE_DOC = Py.newString("The Geodise Database Toolbox for Jython.\n\nThe Geodise Database Toolbox for Jython provides client functionality\nfor archiving, querying, retrieving, grouping, and sharing data in an\narchive. Metadata and data structures are stored in a database accessed \nthough Web services and files are stored on a Globus enabled server.\n\nMain Database Toolbox functions\n    - gd_archive:      Archive a file or variable with some metadata\n    - gd_retrieve:     Retrieve a file, variable or metadata from the \n                       archive to the local machine \n    - gd_query:        Query archived metadata or data structures\n    - gd_display:      Display query results in an easy to read format\n    - gd_datagroup:    Create a datagroup (used to group related data)\n    - gd_datagroupadd: Add an archived file, variable or subdatagroup to a \n                       datagroup\n    - gd_addusers:     Grant users or user groups permission to query or \n                       retrieve a file, variable or datagroup\n                   \nAdministrative functions\n    - gd_dbsetup:           Copy configuration files to <userhome>/.geodise\n    - gd_db_version:        Get Geodise Database Toolbox version number\n    - gd_markfordeletion:   Mark data for deletion from the archive\n    - gd_unmarkfordeletion: Recover data marked for deletion\n    - gd_querydeleted:      Query metadata or data structures that are \n                            marked for deletion\n");
+    static final PyString CHECKPROXY_DOC = Py.newString(" Test that a valid proxy certificate exists. ");
+    static final PyString EMPTY_RESULT_MSG = Py.newString(" *** Query result is empty.");
+    static final PyString DATATYPE_ARG_MSG = Py.newString("3rd argument, datatype, must be ");
+    static final PyString GD_ARCHIVE_DOC = Py.newString("\n    Archive a file or variable with some metadata.\n\n    localdata   -- Filename or variable to archive\n    metadata    -- Metadata dictionary which can later be queried with \n                   gd_query. May contain any user defined metadata plus two \n                   optional special subdictionaries, standard and access, \n                   which may only contain the following optional entries:\n                       standard:\n                           comment   - comment about file or variable\n                           version   - version of file or variable\n                           tree      - user defined heirarchy path e.g.\n                                       'myuserID/designs/testmodel'\n                           localName - filename to use when retrieving the \n                                       file (default = original filename)\n                           format    - format of file (default = \n                                       file extension)\n                       access:\n                           users     - user ID string or list of user IDs \n                                       allowed to access the data\n                           groups    - user group string (e.g. allusers) or\n                                       list of user groups allowed to \n                                       access the data\n    datagroupID -- ID of datagroup to add file or variable to\n    datatype    -- Set to 'var' if localdata is a string variable, to\n                   indicate it is not a filename.\n    Returns a unique identifier which can be used to retrieve the file or \n    variable with gd_retrieve.  \n    ");
+    static final PyString TREE = Py.newString("tree");
+    static final PyString STRING_VAR_MSG = Py.newString("string variable use gd_archive (v, [metadata], ");
+    static final PyString HOSTDIR_SET_MSG = Py.newString("hostdir set to ");
+    static final PyString GD_RETRIEVE_DOC = Py.newString("Retrieve a file, variable or metadata from the archive to the local \n    machine. \n    \n    ID        -- ID of file, variable or metadata to retrieve. ID can be \n                 found in queried metadata as ['standard']['ID'] and is \n                 also returned by gd_archive.\n    localpath -- Filename or directory to retrieve file to. If directory \n                 then original filename (['standard']['localName']) used.\n    datatype  -- Type of data to retrieve (file, var or metadata). Only \n                 metadata need be specified as the others are autodetected.\n    prompt    -- Set to 'overwrite' to overwrite an existing local file \n                 without prompting.\n    Returns the retrieved file's new location, the retrieved variable, or\n    the retrieved metadata as a dictionary.\n    ");
+    static final PyString USER_HOME = Py.newString("user.home");
+    static final PyString QUIT_UPPER = Py.newString("Q");
+    static final PyString SETUP_COMPLETE_MSG = Py.newString("Database Toolbox setup complete.");
+    static final PyString GD_ADDUSERS_DOC = Py.newString("Grant users or user groups permission to query or retrieve a file, \n    variable or datagroup.\n    \n    dataID     -- ID of the archived file, variable or datagroup to grant\n                  query and retrieve permissions on.\n    users      -- A user ID or list of user IDs (or a user group ID or list\n                  of group IDs) who will be granted permission. \n    accesstype -- Set to 'groups' to grant access to user groups rather\n                  than users.\n    Returns 1 if successful, or 0 if failed (for example a user already has \n    permission). All valid user IDs or group IDs are granted permission, \n    and a warning message is displayed for any that fail.\n    ");
+    static final PyString ACCESS = Py.newString("access");
+    static final PyString METADATA_TYPE = Py.newString("metadataType");
+    static final PyString SOURCE_FILE = Py.newString("D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py");
+    static final PyString INDENT = Py.newString("  ");
+    static final PyString NOT_DISPLAYABLE_MSG = Py.newString("*** Not a dictionary or an instance, cannot be displayed. ***");
+    static final PyString CONTINUE_PROMPT = Py.newString("Press ENTER to continue ..., q to quit: ");
+    static final PyString NO_QUERY_GUI_MSG = Py.newString("Query GUI not available for gd_querydeleted");
+    static final PyString USERS = Py.newString("users");
+    static final PyString OR_SEP = Py.newString(" or ");
+    static final PyString GET_CUSTOM_METADATA_DOC = Py.newString("Get a dictionary conataining just the user defined metadata");
+    static final PyString SAVE_WHERE_MSG = Py.newString("specify where it should be saved as the second ");
+    static final PyString GD_DATAGROUP_DOC = Py.newString("Create a datagroup (used to group related data).\n     \n    A datagroup is used to logically group together archived files, \n    variables and subdatagroups.\n    \n    datagroupname -- User defined identifier for the datagroup\n    metadata      -- Metadata dictionary which can later be queried with \n                     gd_query. May contain any user defined metadata plus \n                     two optional special subdictionaries, standard and \n                     access, which may only contain the following optional \n                     entries:\n                       standard:\n                           comment   - comment about file or variable\n                           version   - version of file or variable\n                           tree      - user defined heirarchy path e.g.\n                                       'myuserID/designs/testmodel'\n                       access:\n                           users     - user ID string or list of user IDs \n                                       allowed to access the data\n                           groups    - user group string (e.g. allusers) or\n                                       list of user groups allowed to \n                                       access the data\n    datagrouptype -- Set to 'monitor' to make datagroup monitorable. Extra \n                     index information is stored to make it easier to find\n                     the most recent batch of data.\n    Returns a unique identifier which can be used to add files, variables \n    and subdatagroups to the datagroup.\n    ");
+    static final PyString COMMA_SEP = Py.newString(", ");
+    static final PyString FILESERVER = Py.newString("fileserver");
+    static final PyString BYTE_SIZE = Py.newString("byteSize");
+    static final PyString GD_MARKFORDELETION_DOC = Py.newString("Mark data for deletion from the archive.\n    \n    IDs -- A single ID or list of IDs. The corresponding files, variables \n           and datagroups are marked for deletion from the archive.\n    Returns the total number of IDs successfully marked for deletion, and \n    displays warning messages for those that were unsuccessful.\n    \n    Once data is marked for deletion it is no longer visible using \n    gd_query, gd_retrieve or any other Database Toolbox functions (apart \n    from gd_unmarkfordeletion or gd_querydeleted). The data is then \n    eligible for permanent deletion by an administrator.\n    ");
+    static final PyString RETRIEVE_FILE_MSG = Py.newString("To retrieve a file you need to ");
+    static final PyString TOTAL_SUFFIX = Py.newString(") ***");
+    static final PyString DOT = Py.newString(".");
+    static final PyString OVERWRITE = Py.newString("overwrite");
+    static final PyString ALL_FIELDS = Py.newString("*");
+    static final PyString FILE_METADATA = Py.newString("file_metadata");
+    static final PyString DATAGROUPNAME_ARG_MSG = Py.newString("1st argument, datagroupname, must be a string.");
+    static final PyString METADATA_ARG_MSG = Py.newString("2nd argument, metadata, must be an object or a dictionary or ");
+    static final PyString QUOTE = Py.newString("'");
+    static final PyString NEW_FILEPATH_PROMPT = Py.newString("Please enter a new filepath (or q to quit): ");
+    static final PyString CREATE_PROXY_MSG = Py.newString("to create one.");
+    static final PyString SPACE = Py.newString(" ");
+    static final PyString VERSION = Py.newString("0.3.0");
+    static final PyString NOT_ON_PATH_MSG = Py.newString("gddatabase not present on sys.path");
+    static final PyString VARMETA = Py.newString("varmeta");
+    static final PyString PROXY_REQUIRED_MSG = Py.newString("A valid proxy certificate is required. Run gd_createproxy() ");
+    static final PyString TOTAL_PREFIX = Py.newString("(Total dictionaries: ");
+    static final PyString SAVE_WHERE_ARG_MSG = Py.newString("specify where it should be saved as the second argument.");
+    static final PyString METADATA = Py.newString("metadata");
+    static final PyString HOSTNAME_SET_MSG = Py.newString("hostname set to ");
+    static final PyString STANDARD = Py.newString("standard");
+    static final PyString VARS = Py.newString("vars");
+    static final PyString VAR = Py.newString("var");
+    static final PyString EMPTY_NONE_MSG = Py.newString("empty (None).");
+    static final PyString HOSTDIR_PROMPT_MSG = Py.newString("Enter the name an existing directory on ");
+    static final PyString ACCESS_GROUPS_MSG = Py.newString("['access']['groups'] must be a string ");
+    static final PyString ROOT_SUFFIX = Py.newString("_root");
+    static final PyInteger THREE = Py.newInteger(3);
+    static final PyString CONTENT_OF_PREFIX = Py.newString("*** Content of dictionary ");
+    static final PyString ID_ARG_MSG = Py.newString("1st argument, ID, must be a string.");
+    static final PyInteger ONE = Py.newInteger(1);
+    static final PyString EMPTY = Py.newString("");
+    static final PyInteger ZERO = Py.newInteger(0);
     /**
      * Module body code with index 0. getMain returns it, and it runs once when the module loads to
      * bind every public function.
@@ -563,12 +563,12 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
      * each public function with its default arguments and docstring.
      */
     public PyObject f$0(PyFrame frame) {
-        frame.setglobal("__doc__", _1);
-        frame.setglobal("__file__", _0);
+        frame.setglobal("__doc__", MODULE_DOC);
+        frame.setglobal("__file__", SOURCE_FILE);
         frame.setline(1);
 
         frame.setline(29);
-        frame.setlocal("__version__", _2);
+        frame.setlocal("__version__", VERSION);
 
         frame.setline(37);
         frame.setlocal("os", imp.importOne("os", frame));
@@ -628,85 +628,85 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setline(61);
         PyObject[] defaults = new PyObject[3];
         defaults[0] = frame.getname("None");
-        defaults[1] = _3;
-        defaults[2] = _3;
-        frame.setlocal("gd_archive", new PyFunction(frame.f_globals, defaults, gd_archive$1, _4));
+        defaults[1] = EMPTY;
+        defaults[2] = EMPTY;
+        frame.setlocal("gd_archive", new PyFunction(frame.f_globals, defaults, gd_archive$1, GD_ARCHIVE_DOC));
 
         // gd_retrieve(ID, localpath='', datatype='', prompt=''). The empty strings act as "not
         // given" in the checks in gd_retrieve$2.
         frame.setline(277);
         defaults = new PyObject[3];
-        defaults[0] = _3;
-        defaults[1] = _3;
-        defaults[2] = _3;
-        frame.setlocal("gd_retrieve", new PyFunction(frame.f_globals, defaults, gd_retrieve$2, _36));
+        defaults[0] = EMPTY;
+        defaults[1] = EMPTY;
+        defaults[2] = EMPTY;
+        frame.setlocal("gd_retrieve", new PyFunction(frame.f_globals, defaults, gd_retrieve$2, GD_RETRIEVE_DOC));
 
         // gd_query(query=None, datasource='file', resultfields='*'). A missing query opens the GUI
         // instead of running a query.
         frame.setline(401);
         defaults = new PyObject[3];
         defaults[0] = frame.getname("None");
-        defaults[1] = _8;
-        defaults[2] = _54;
-        frame.setlocal("gd_query", new PyFunction(frame.f_globals, defaults, gd_query$3, _55));
+        defaults[1] = FILE;
+        defaults[2] = ALL_FIELDS;
+        frame.setlocal("gd_query", new PyFunction(frame.f_globals, defaults, gd_query$3, GD_QUERY_DOC));
 
         frame.setline(464);
-        frame.setlocal("gd_display", new PyFunction(frame.f_globals, Py.EmptyObjects, gd_display$4, _59));
+        frame.setlocal("gd_display", new PyFunction(frame.f_globals, Py.EmptyObjects, gd_display$4, GD_DISPLAY_DOC));
 
         // gd_datagroup(datagroupname, metadata=None, datagrouptype='').
         frame.setline(497);
         defaults = new PyObject[2];
         defaults[0] = frame.getname("None");
-        defaults[1] = _3;
-        frame.setlocal("gd_datagroup", new PyFunction(frame.f_globals, defaults, gd_datagroup$5, _70));
+        defaults[1] = EMPTY;
+        frame.setlocal("gd_datagroup", new PyFunction(frame.f_globals, defaults, gd_datagroup$5, GD_DATAGROUP_DOC));
 
         frame.setline(637);
-        frame.setlocal("gd_datagroupadd", new PyFunction(frame.f_globals, Py.EmptyObjects, gd_datagroupadd$6, _75));
+        frame.setlocal("gd_datagroupadd", new PyFunction(frame.f_globals, Py.EmptyObjects, gd_datagroupadd$6, GD_DATAGROUPADD_DOC));
 
         // gd_addusers defaults accesstype to 'users'. Any value other than 'groups' grants access
         // to users.
         frame.setline(659);
         defaults = new PyObject[1];
-        defaults[0] = _76;
-        frame.setlocal("gd_addusers", new PyFunction(frame.f_globals, defaults, gd_addusers$7, _77));
+        defaults[0] = USERS;
+        frame.setlocal("gd_addusers", new PyFunction(frame.f_globals, defaults, gd_addusers$7, GD_ADDUSERS_DOC));
 
         // gd_dbsetup defaults hostprompt to 1, so the user is asked for host settings unless a
         // false value is passed.
         frame.setline(707);
         defaults = new PyObject[1];
-        defaults[0] = _14;
-        frame.setlocal("gd_dbsetup", new PyFunction(frame.f_globals, defaults, gd_dbsetup$8, _80));
+        defaults[0] = ONE;
+        frame.setlocal("gd_dbsetup", new PyFunction(frame.f_globals, defaults, gd_dbsetup$8, GD_DBSETUP_DOC));
 
         frame.setline(823);
-        frame.setlocal("gd_db_version", new PyFunction(frame.f_globals, Py.EmptyObjects, gd_db_version$10, _100));
+        frame.setlocal("gd_db_version", new PyFunction(frame.f_globals, Py.EmptyObjects, gd_db_version$10, GD_DB_VERSION_DOC));
 
         frame.setline(833);
         frame.setlocal("gd_markfordeletion",
-                new PyFunction(frame.f_globals, Py.EmptyObjects, gd_markfordeletion$11, _101));
+                new PyFunction(frame.f_globals, Py.EmptyObjects, gd_markfordeletion$11, GD_MARKFORDELETION_DOC));
 
         frame.setline(875);
         frame.setlocal("gd_unmarkfordeletion",
-                new PyFunction(frame.f_globals, Py.EmptyObjects, gd_unmarkfordeletion$12, _103));
+                new PyFunction(frame.f_globals, Py.EmptyObjects, gd_unmarkfordeletion$12, GD_UNMARKFORDELETION_DOC));
 
         // gd_querydeleted has no default for query. Calling it with an empty query raises an error
         // instead of opening the GUI.
         frame.setline(915);
         defaults = new PyObject[2];
-        defaults[0] = _8;
-        defaults[1] = _54;
-        frame.setlocal("gd_querydeleted", new PyFunction(frame.f_globals, defaults, gd_querydeleted$13, _104));
+        defaults[0] = FILE;
+        defaults[1] = ALL_FIELDS;
+        frame.setlocal("gd_querydeleted", new PyFunction(frame.f_globals, defaults, gd_querydeleted$13, GD_QUERYDELETED_DOC));
 
         frame.setline(970);
-        frame.setlocal("_checkproxy", new PyFunction(frame.f_globals, Py.EmptyObjects, _checkproxy$14, _106));
+        frame.setlocal("_checkproxy", new PyFunction(frame.f_globals, Py.EmptyObjects, _checkproxy$14, CHECKPROXY_DOC));
 
         frame.setline(978);
-        frame.setlocal("_getlocalname", new PyFunction(frame.f_globals, Py.EmptyObjects, _getlocalname$15, _109));
+        frame.setlocal("_getlocalname", new PyFunction(frame.f_globals, Py.EmptyObjects, _getlocalname$15, GETLOCALNAME_DOC));
 
         frame.setline(993);
-        frame.setlocal("_check_overwrite", new PyFunction(frame.f_globals, Py.EmptyObjects, _check_overwrite$16, _111));
+        frame.setlocal("_check_overwrite", new PyFunction(frame.f_globals, Py.EmptyObjects, _check_overwrite$16, CHECK_OVERWRITE_DOC));
 
         frame.setline(1033);
-        frame.setlocal("_disp_struct", new PyFunction(frame.f_globals, Py.EmptyObjects, _disp_struct$17, _117));
+        frame.setlocal("_disp_struct", new PyFunction(frame.f_globals, Py.EmptyObjects, _disp_struct$17, DISP_STRUCT_DOC));
 
         frame.setline(1075);
         frame.setlocal("_copyfield_check", new PyFunction(frame.f_globals, Py.EmptyObjects, _copyfield_check$21, (PyObject) null));
@@ -724,16 +724,16 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         // parameter metadataType.
         frame.setline(1125);
         defaults = new PyObject[1];
-        defaults[0] = _125;
-        frame.setlocal("_convert_xml", new PyFunction(frame.f_globals, defaults, _convert_xml$25, _126));
+        defaults[0] = FILE_METADATA;
+        frame.setlocal("_convert_xml", new PyFunction(frame.f_globals, defaults, _convert_xml$25, CONVERT_XML_DOC));
 
         frame.setline(1133);
         frame.setlocal("_get_custom_metadata",
-                new PyFunction(frame.f_globals, Py.EmptyObjects, _get_custom_metadata$26, _128));
+                new PyFunction(frame.f_globals, Py.EmptyObjects, _get_custom_metadata$26, GET_CUSTOM_METADATA_DOC));
 
         frame.setline(1143);
         defaults = new PyObject[1];
-        defaults[0] = _3;
+        defaults[0] = EMPTY;
         frame.setlocal("_field_warnings", new PyFunction(frame.f_globals, defaults, _field_warnings$27, (PyObject) null));
 
         frame.setline(1154);
@@ -746,7 +746,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         PyObject[] bases = new PyObject[1];
         bases[0] = frame.getname("Exception");
         frame.setlocal("DatabaseToolboxError",
-                Py.makeClass("DatabaseToolboxError", bases, DatabaseToolboxError$29, _134));
+                Py.makeClass("DatabaseToolboxError", bases, DatabaseToolboxError$29, ERROR_DOC));
         return Py.None;
     }
 
@@ -775,7 +775,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         }
         if (badMetadata.__nonzero__()) {
             frame.setline(98);
-            throw Py.makeException(((PyObject) _5).__add__(_6));
+            throw Py.makeException(((PyObject) METADATA_ARG_MSG).__add__(EMPTY_NONE_MSG));
         }
         frame.setline(101);
         // An empty or None datagroupID skips this check, and only a non-empty value must be a
@@ -787,24 +787,24 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         }
         if (badDatagroupID.__nonzero__()) {
             frame.setline(102);
-            throw Py.makeException(_7);
+            throw Py.makeException(DATAGROUPID_ARG_MSG);
         }
         // Slots 23, 25, 31 and 14 hold the literals 'file', 'varmeta', 'var' and 'standard'. These
         // pick the config keys (for example 'file' + '_root') and the name of the standard
         // subdictionary.
         frame.setline(105);
-        frame.setlocal(23, _8);
+        frame.setlocal(23, FILE);
         frame.setline(106);
-        frame.setlocal(25, _9);
+        frame.setlocal(25, VARMETA);
         frame.setline(107);
-        frame.setlocal(31, _10);
+        frame.setlocal(31, VAR);
         frame.setline(108);
-        frame.setlocal(14, _11);
+        frame.setlocal(14, STANDARD);
         try {
             frame.setline(113);
             frame.setlocal(20,
                     frame.getglobal("org").__getattr__("geodise").__getattr__("database").__getattr__("util")
-                    .invoke("Config", _12));
+                    .invoke("Config", CLIENT_CONFIG));
         } catch (Throwable t) {
             PyException exc = Py.setException(t, frame);
             if (Py.matchException(exc, frame.getglobal("java").__getattr__("lang").__getattr__("Exception"))) {
@@ -819,7 +819,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         // existing file.
         if (frame.getlocal(3)._eq(frame.getlocal(31)).__nonzero__()) {
             frame.setline(120);
-            frame.setlocal(12, _13);
+            frame.setlocal(12, ZERO);
         } else {
             frame.setline(123);
             // A string that is not 'var' is taken as a file path, and the path must point to an
@@ -832,23 +832,23 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(127);
                     PyObject warnings = frame.getglobal("warnings");
                     PyObject[] warnArgs = new PyObject[4];
-                    warnArgs[0] = ((PyObject) _15).__add__(_16).__add__(_17).__add__(_18);
+                    warnArgs[0] = ((PyObject) FIRST_ARG_MSG).__add__(FILE_PATH_OR_VAR_MSG).__add__(STRING_VAR_MSG).__add__(VAR_DATATYPE_MSG);
                     warnArgs[1] = frame.getglobal("UserWarning");
-                    warnArgs[2] = _3;
-                    warnArgs[3] = _3;
+                    warnArgs[2] = EMPTY;
+                    warnArgs[3] = EMPTY;
                     warnings.invoke("warn_explicit", warnArgs);
                     // A warning that explains the 'var' option is issued before the error, so the
                     // user sees both.
                     frame.setline(131);
-                    throw Py.makeException(((PyObject) _19)._add(frame.getlocal(0))._add(_20));
+                    throw Py.makeException(((PyObject) QUOTE)._add(frame.getlocal(0))._add(INVALID_FILENAME_MSG));
                 }
                 frame.setline(125);
-                frame.setlocal(12, _14);
+                frame.setlocal(12, ONE);
             } else {
                 // Non-string data, such as numbers, lists or dictionaries, is always archived as a
                 // variable.
                 frame.setline(134);
-                frame.setlocal(12, _13);
+                frame.setlocal(12, ZERO);
             }
         }
         try {
@@ -858,9 +858,9 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             frame.setline(138);
             // The output_xmlroot node has to be parsed before getConfig can return the root names
             // used for the XML documents.
-            frame.getlocal(20).invoke("parseNodes", _21);
+            frame.getlocal(20).invoke("parseNodes", OUTPUT_XMLROOT);
             frame.setline(139);
-            frame.setlocal(16, frame.getglobal("str").__call__(frame.getlocal(20).invoke("getConfig", _22)));
+            frame.setlocal(16, frame.getglobal("str").__call__(frame.getlocal(20).invoke("getConfig", CUSTOM)));
             frame.setline(141);
             // Only files need the fileserver node: the Globus hostname and hostdir are read here
             // and passed to the file upload. Variables go only to the database.
@@ -874,22 +874,22 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 frame.setline(144);
                 frame.setlocal(19,
                         frame.getglobal("str")
-                        .__call__(frame.getlocal(20).invoke("getConfig", frame.getlocal(23)._add(_23))));
+                        .__call__(frame.getlocal(20).invoke("getConfig", frame.getlocal(23)._add(ROOT_SUFFIX))));
                 frame.setline(145);
-                frame.getlocal(20).invoke("parseNodes", _24);
+                frame.getlocal(20).invoke("parseNodes", FILESERVER);
                 frame.setline(146);
-                frame.setlocal(7, frame.getlocal(20).invoke("getConfig", _25));
+                frame.setlocal(7, frame.getlocal(20).invoke("getConfig", HOSTNAME));
                 frame.setline(147);
-                frame.setlocal(17, frame.getlocal(20).invoke("getConfig", _26));
+                frame.setlocal(17, frame.getlocal(20).invoke("getConfig", HOSTDIR));
             } else {
                 frame.setline(150);
-                frame.setlocal(32, _10);
+                frame.setlocal(32, VAR);
                 frame.setline(151);
                 frame.setlocal(33, frame.getlocal(14));
                 frame.setline(152);
                 frame.setlocal(19,
                         frame.getglobal("str")
-                        .__call__(frame.getlocal(20).invoke("getConfig", frame.getlocal(25)._add(_23))));
+                        .__call__(frame.getlocal(20).invoke("getConfig", frame.getlocal(25)._add(ROOT_SUFFIX))));
             }
             frame.setline(154);
             frame.setlocal(8,
@@ -925,19 +925,19 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         // These are the standard keys a user may set for any data. File archives also allow the
         // four file keys below, and any other key in 'standard' only triggers a warning.
         PyObject[] legalFields = new PyObject[3];
-        legalFields[0] = _27;
-        legalFields[1] = _28;
-        legalFields[2] = _29;
+        legalFields[0] = COMMENT;
+        legalFields[1] = VERSION_FIELD;
+        legalFields[2] = TREE;
         frame.setlocal(21, new PyList(legalFields));
         frame.setline(173);
         if (frame.getlocal(12).__nonzero__()) {
             frame.setline(174);
             PyObject fields = frame.getlocal(21);
             PyObject[] fileFields = new PyObject[4];
-            fileFields[0] = _30;
-            fileFields[1] = _31;
-            fileFields[2] = _32;
-            fileFields[3] = _33;
+            fileFields[0] = LOCAL_NAME;
+            fileFields[1] = BYTE_SIZE;
+            fileFields[2] = CREATE_DATE;
+            fileFields[3] = FORMAT;
             frame.setlocal(21, fields._add(new PyList(fileFields)));
         }
         frame.setline(178);
@@ -947,43 +947,43 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             frame.setline(181);
             // The user's localName wins. Without one, the generator supplies the original file
             // name.
-            if (frame.getlocal(34).invoke("has_key", _30).__not__().__nonzero__()) {
+            if (frame.getlocal(34).invoke("has_key", LOCAL_NAME).__not__().__nonzero__()) {
                 frame.setline(182);
                 PyObject localName = frame.getlocal(8).invoke("getLocalName");
-                frame.getlocal(13).__setitem__(_30, localName);
+                frame.getlocal(13).__setitem__(LOCAL_NAME, localName);
             } else {
                 frame.setline(184);
-                frame.getglobal("_copyfield").__call__(_30, frame.getlocal(34), frame.getlocal(13));
+                frame.getglobal("_copyfield").__call__(LOCAL_NAME, frame.getlocal(34), frame.getlocal(13));
             }
         }
         // comment, version and tree are copied only when the user gave them. Absent keys are left
         // out rather than set empty.
         frame.setline(186);
-        frame.getglobal("_copyfield_check").__call__(_27, frame.getlocal(34), frame.getlocal(13));
+        frame.getglobal("_copyfield_check").__call__(COMMENT, frame.getlocal(34), frame.getlocal(13));
         frame.setline(188);
-        frame.getglobal("_copyfield_check").__call__(_28, frame.getlocal(34), frame.getlocal(13));
+        frame.getglobal("_copyfield_check").__call__(VERSION_FIELD, frame.getlocal(34), frame.getlocal(13));
         frame.setline(190);
-        frame.getglobal("_copyfield_check").__call__(_29, frame.getlocal(34), frame.getlocal(13));
+        frame.getglobal("_copyfield_check").__call__(TREE, frame.getlocal(34), frame.getlocal(13));
         frame.setline(191);
         if (frame.getlocal(12).__nonzero__()) {
             frame.setline(193);
             // byteSize and createDate always come from the generator. Values given by the user for
             // these keys are not copied.
             PyObject byteSize = frame.getlocal(8).invoke("getByteSize");
-            frame.getlocal(13).__setitem__(_31, byteSize);
+            frame.getlocal(13).__setitem__(BYTE_SIZE, byteSize);
             frame.setline(195);
             PyObject createDate = frame.getlocal(8).invoke("getCreateDate");
-            frame.getlocal(13).__setitem__(_32, createDate);
+            frame.getlocal(13).__setitem__(CREATE_DATE, createDate);
             frame.setline(197);
             // format follows the same rule as localName: the user's value if present, otherwise
             // the generator's, such as the file extension.
-            if (frame.getlocal(34).invoke("has_key", _33).__not__().__nonzero__()) {
+            if (frame.getlocal(34).invoke("has_key", FORMAT).__not__().__nonzero__()) {
                 frame.setline(198);
                 PyObject format = frame.getlocal(8).invoke("getFormat");
-                frame.getlocal(13).__setitem__(_33, format);
+                frame.getlocal(13).__setitem__(FORMAT, format);
             } else {
                 frame.setline(200);
-                frame.getglobal("_copyfield").__call__(_33, frame.getlocal(34), frame.getlocal(13));
+                frame.getglobal("_copyfield").__call__(FORMAT, frame.getlocal(34), frame.getlocal(13));
             }
         }
         // Warnings are issued for unknown keys in the user's standard dictionary. The call happens
@@ -1010,7 +1010,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         PyObject gdxml = frame.getglobal("gdxml");
         PyObject[] formatArgs = new PyObject[3];
         formatArgs[0] = frame.getlocal(27);
-        formatArgs[1] = _3;
+        formatArgs[1] = EMPTY;
         formatArgs[2] = frame.getlocal(19);
         // Root element for the standard XML: the config value at '<datatype>_root', where datatype
         // is 'file' or 'varmeta'.
@@ -1023,7 +1023,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             PyObject customXml = frame.getglobal("gdxml");
             PyObject[] customArgs = new PyObject[3];
             customArgs[0] = frame.getlocal(6);
-            customArgs[1] = _3;
+            customArgs[1] = EMPTY;
             customArgs[2] = frame.getlocal(16);
             frame.setlocal(28, customXml.invoke("xml_format", customArgs));
         } else {
@@ -1035,7 +1035,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setline(220);
         if (frame.getlocal(2)._eq(frame.getglobal("None")).__nonzero__()) {
             frame.setline(221);
-            frame.setlocal(2, _3);
+            frame.setlocal(2, EMPTY);
         }
         try {
             frame.setline(228);
@@ -1059,12 +1059,12 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 // Variable archive: the value itself is serialised to XML under the vardata_root
                 // element, and this XML is kept in slot 26 for the retries.
                 frame.setline(238);
-                frame.setlocal(18, frame.getglobal("str").__call__(frame.getlocal(20).invoke("getConfig", _34)));
+                frame.setlocal(18, frame.getglobal("str").__call__(frame.getlocal(20).invoke("getConfig", VARDATA_ROOT)));
                 frame.setline(239);
                 PyObject varXml = frame.getglobal("gdxml");
                 PyObject[] varArgs = new PyObject[3];
                 varArgs[0] = frame.getlocal(0);
-                varArgs[1] = _3;
+                varArgs[1] = EMPTY;
                 varArgs[2] = frame.getlocal(18);
                 frame.setlocal(26, varXml.invoke("xml_format", varArgs));
                 frame.setline(240);
@@ -1098,13 +1098,13 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             frame.setline(246);
             // num_retries is 3, so range(1, 4) gives attempts 1, 2 and 3. Each attempt builds a
             // new generator to get a new ID.
-            frame.setlocal(9, _35);
+            frame.setlocal(9, THREE);
             frame.setline(247);
             // Slot 11 holds the service's return value. It starts as '', so an attempt that never
             // returns counts as false.
-            frame.setlocal(11, _3);
+            frame.setlocal(11, EMPTY);
             frame.setline(248);
-            PyObject attempts = frame.getglobal("range").__call__(_14, frame.getlocal(9)._add(_14));
+            PyObject attempts = frame.getglobal("range").__call__(ONE, frame.getlocal(9)._add(ONE));
             int index = 0;
             while (true) {
                 frame.setline(248);
@@ -1123,7 +1123,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(252);
                     // success is set to 1 before the call and back to 0 only when the call throws.
                     // The loop stops early only when the call returned a true value as well.
-                    frame.setlocal(24, _14);
+                    frame.setlocal(24, ONE);
                     frame.setline(253);
                     if (frame.getlocal(12).__nonzero__()) {
                         frame.setline(254);
@@ -1163,7 +1163,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 } catch (Throwable retryError) {
                     Py.setException(retryError, frame);
                     frame.setline(268);
-                    frame.setlocal(24, _13);
+                    frame.setlocal(24, ZERO);
                 }
                 index++;
             }
@@ -1192,18 +1192,18 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setline(298);
         // Slots 13, 18, 4 and 12 hold 'var', 'file', 'metadata' and 'standard'. These are compared
         // with datatype and used for the localName lookup.
-        frame.setlocal(13, _10);
+        frame.setlocal(13, VAR);
         frame.setline(299);
-        frame.setlocal(18, _8);
+        frame.setlocal(18, FILE);
         frame.setline(300);
-        frame.setlocal(4, _37);
+        frame.setlocal(4, METADATA);
         frame.setline(301);
-        frame.setlocal(12, _11);
+        frame.setlocal(12, STANDARD);
         frame.setline(303);
         if (frame.getglobal("isinstance")
                 .__call__(frame.getlocal(0), frame.getglobal("types").__getattr__("StringType")).__not__().__nonzero__()) {
             frame.setline(304);
-            throw Py.makeException(frame.getglobal("DatabaseToolboxError").__call__(_38));
+            throw Py.makeException(frame.getglobal("DatabaseToolboxError").__call__(ID_ARG_MSG));
         }
         frame.setline(307);
         // A non-empty localpath always means file retrieval. datatype may then only be empty or
@@ -1214,7 +1214,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     .__call__(frame.getlocal(1), frame.getglobal("types").__getattr__("StringType")).__not__()
                     .__nonzero__()) {
                 frame.setline(309);
-                throw Py.makeException(frame.getglobal("DatabaseToolboxError").__call__(_39));
+                throw Py.makeException(frame.getglobal("DatabaseToolboxError").__call__(LOCALPATH_ARG_MSG));
             }
             frame.setline(311);
             PyObject wrongType = frame.getlocal(2);
@@ -1224,13 +1224,13 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             if (wrongType.__nonzero__()) {
                 frame.setline(312);
                 throw Py.makeException(frame.getglobal("DatabaseToolboxError")
-                        .__call__(((PyObject) _40).__add__(_41).__add__(_42)));
+                        .__call__(((PyObject) LOCALPATH_GIVEN_MSG).__add__(DATATYPE_ARG_MSG).__add__(QUOTED_FILE)));
             }
             frame.setline(316);
-            frame.setlocal(15, _14);
+            frame.setlocal(15, ONE);
         } else {
             frame.setline(320);
-            frame.setlocal(15, _13);
+            frame.setlocal(15, ZERO);
             // Without a localpath, datatype defaults to 'var', may be 'metadata', and must not be
             // 'file'. A file needs somewhere to be written, so 'file' without a path raises an
             // error.
@@ -1250,32 +1250,32 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 if (unknownType.__nonzero__()) {
                     frame.setline(325);
                     throw Py.makeException(frame.getglobal("DatabaseToolboxError")
-                            .__call__(((PyObject) _41)._add(frame.getlocal(18))._add(_43)._add(frame.getlocal(13))
-                            ._add(_44)._add(frame.getlocal(4))._add(_45)));
+                            .__call__(((PyObject) DATATYPE_ARG_MSG)._add(frame.getlocal(18))._add(COMMA_SEP)._add(frame.getlocal(13))
+                            ._add(OR_SEP)._add(frame.getlocal(4))._add(DOT)));
                 }
                 frame.setline(328);
                 if (frame.getlocal(2)._eq(frame.getlocal(18)).__nonzero__()) {
                     frame.setline(329);
                     throw Py.makeException(frame.getglobal("DatabaseToolboxError")
-                            .__call__(((PyObject) _46).__add__(_47)));
+                            .__call__(((PyObject) RETRIEVE_FILE_MSG).__add__(SAVE_WHERE_ARG_MSG)));
                 }
             }
         }
         // prompt accepts only '' or 'overwrite'. Any other non-empty value is an error, not
         // silently ignored.
         frame.setline(333);
-        if (frame.getlocal(3)._eq(_48).__nonzero__()) {
+        if (frame.getlocal(3)._eq(OVERWRITE).__nonzero__()) {
             frame.setline(334);
-            frame.setlocal(6, _14);
+            frame.setlocal(6, ONE);
         } else {
             frame.setline(335);
             if (frame.getlocal(3).__nonzero__()) {
                 frame.setline(336);
                 throw Py.makeException(frame.getglobal("DatabaseToolboxError")
-                        .__call__(((PyObject) _49).__add__(_50).__add__(_48).__add__(_45)));
+                        .__call__(((PyObject) PROMPT_ARG_MSG).__add__(VALUE_SEP).__add__(OVERWRITE).__add__(DOT)));
             }
             frame.setline(340);
-            frame.setlocal(6, _13);
+            frame.setlocal(6, ZERO);
         }
         try {
             frame.setline(344);
@@ -1288,19 +1288,19 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 // Either part being empty means the ID is unknown.
                 frame.setlocal(11, frame.getlocal(10).invoke("locateFile", frame.getlocal(0)));
                 frame.setline(350);
-                PyObject notFound = frame.getlocal(11).__getitem__(_13).__not__();
+                PyObject notFound = frame.getlocal(11).__getitem__(ZERO).__not__();
                 if (!notFound.__nonzero__()) {
-                    notFound = frame.getlocal(11).__getitem__(_14).__not__();
+                    notFound = frame.getlocal(11).__getitem__(ONE).__not__();
                 }
                 if (notFound.__nonzero__()) {
                     frame.setline(351);
                     throw Py.makeException(frame.getglobal("DatabaseToolboxError")
-                            .__call__(((PyObject) _51)._add(frame.getlocal(0))._add(_45)));
+                            .__call__(((PyObject) LOCATE_FAILED_MSG)._add(frame.getlocal(0))._add(DOT)));
                 }
                 frame.setline(355);
-                frame.setlocal(14, frame.getlocal(11).__getitem__(_13));
+                frame.setlocal(14, frame.getlocal(11).__getitem__(ZERO));
                 frame.setline(356);
-                frame.setlocal(5, frame.getlocal(11).__getitem__(_14));
+                frame.setlocal(5, frame.getlocal(11).__getitem__(ONE));
                 frame.setline(359);
                 // For a directory target, the stored localName is appended, or the ID when none is
                 // stored. For example 'C:\out' with name 'a.dat' gives 'C:\out' + sep + 'a.dat'
@@ -1320,7 +1320,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(366);
                     frame.setlocal(17, frame.getlocal(1));
                     frame.setline(367);
-                    frame.setlocal(8, _3);
+                    frame.setlocal(8, EMPTY);
                 }
                 frame.setline(369);
                 // Without 'overwrite', an existing target starts the interactive prompt. The
@@ -1380,10 +1380,10 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                             frame.setline(391);
                             PyObject warnings = frame.getglobal("warnings");
                             PyObject[] warnArgs = new PyObject[4];
-                            warnArgs[0] = ((PyObject) _46).__add__(_52).__add__(_53);
+                            warnArgs[0] = ((PyObject) RETRIEVE_FILE_MSG).__add__(SAVE_WHERE_MSG).__add__(ARGUMENT_MSG);
                             warnArgs[1] = frame.getglobal("UserWarning");
-                            warnArgs[2] = _3;
-                            warnArgs[3] = _3;
+                            warnArgs[2] = EMPTY;
+                            warnArgs[3] = EMPTY;
                             warnings.invoke("warn_explicit", warnArgs);
                             frame.setline(394);
                             throw Py.makeException(frame.getlocal(16).invoke("getMessage"));
@@ -1454,7 +1454,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 frame.setline(451);
                 // The raw result is split into one XML string per match by the XSLT file, with
                 // metadataType left at 'file_metadata'.
-                frame.setlocal(9, frame.getglobal("_convert_xml").__call__(frame.getlocal(6), _56));
+                frame.setlocal(9, frame.getglobal("_convert_xml").__call__(frame.getlocal(6), XML2MATLAB_XSL));
             } catch (Throwable t) {
                 PyException exc = Py.setException(t, frame);
                 if (Py.matchException(exc, frame.getglobal("java").__getattr__("lang").__getattr__("Exception"))) {
@@ -1478,10 +1478,10 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 PyObject gdxml = frame.getglobal("gdxml");
                 PyObject[] parseArgs = new PyObject[3];
                 parseArgs[0] = frame.getlocal(5);
-                parseArgs[1] = _3;
+                parseArgs[1] = EMPTY;
                 // Each string is parsed with the 'd' option, which yields dictionaries for the
                 // structured results.
-                parseArgs[2] = _57;
+                parseArgs[2] = STRUCT_DICT;
                 frame.setlocal(7, gdxml.invoke("xml_parse", parseArgs));
                 frame.setline(456);
                 // The related data fields under 'standard' are made into lists in place, so one
@@ -1489,11 +1489,11 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 PyObject hasStandard = frame.getglobal("isinstance")
                         .__call__(frame.getlocal(7), frame.getglobal("types").__getattr__("DictType"));
                 if (hasStandard.__nonzero__()) {
-                    hasStandard = frame.getlocal(7).invoke("has_key", _11);
+                    hasStandard = frame.getlocal(7).invoke("has_key", STANDARD);
                 }
                 if (hasStandard.__nonzero__()) {
                     frame.setline(457);
-                    frame.getglobal("_related_data_to_list").__call__(frame.getlocal(7).__getitem__(_11));
+                    frame.getglobal("_related_data_to_list").__call__(frame.getlocal(7).__getitem__(STANDARD));
                 }
                 frame.setline(458);
                 frame.getlocal(4).invoke("append", frame.getlocal(7));
@@ -1501,7 +1501,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             }
         } else {
             frame.setline(460);
-            Py.println(_58);
+            Py.println(EMPTY_RESULT_MSG);
         }
         frame.setline(461);
         return frame.getlocal(4);
@@ -1523,7 +1523,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 frame.setline(474);
                 // Suffix shared by every page header. For 3 results the first header reads "***
                 // Content of dictionary 1 (Total dictionaries: 3) ***".
-                frame.setlocal(4, ((PyObject) _60)._add(frame.getglobal("str").__call__(frame.getlocal(1)))._add(_61));
+                frame.setlocal(4, ((PyObject) TOTAL_PREFIX)._add(frame.getglobal("str").__call__(frame.getlocal(1)))._add(TOTAL_SUFFIX));
                 frame.setline(475);
                 PyObject indices = frame.getglobal("range").__call__(frame.getlocal(1));
                 int index = 0;
@@ -1537,24 +1537,24 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(476);
                     Py.println();
                     frame.setline(477);
-                    Py.println(((PyObject) _62)._add(frame.getglobal("str").__call__(frame.getlocal(3)._add(_14)))
-                            ._add(_63)._add(frame.getlocal(4)));
+                    Py.println(((PyObject) CONTENT_OF_PREFIX)._add(frame.getglobal("str").__call__(frame.getlocal(3)._add(ONE)))
+                            ._add(SPACE)._add(frame.getlocal(4)));
                     frame.setline(478);
                     Py.println();
                     frame.setline(479);
-                    frame.getglobal("_disp_struct").__call__(_3, frame.getlocal(0).__getitem__(frame.getlocal(3)));
+                    frame.getglobal("_disp_struct").__call__(EMPTY, frame.getlocal(0).__getitem__(frame.getlocal(3)));
                     frame.setline(481);
                     // The pause comes after every entry except the last. q or Q stops the listing
                     // early, and the last entry prints the end-of-results line instead.
-                    if (frame.getlocal(3)._lt(frame.getlocal(1)._sub(_14)).__nonzero__()) {
+                    if (frame.getlocal(3)._lt(frame.getlocal(1)._sub(ONE)).__nonzero__()) {
                         frame.setline(482);
                         Py.println();
                         frame.setline(483);
-                        frame.setlocal(2, frame.getglobal("raw_input").__call__(_64));
+                        frame.setlocal(2, frame.getglobal("raw_input").__call__(CONTINUE_PROMPT));
                         frame.setline(485);
-                        PyObject quit = frame.getlocal(2)._eq(_65);
+                        PyObject quit = frame.getlocal(2)._eq(QUIT);
                         if (!quit.__nonzero__()) {
-                            quit = frame.getlocal(2)._eq(_66);
+                            quit = frame.getlocal(2)._eq(QUIT_UPPER);
                         }
                         if (quit.__nonzero__()) {
                             frame.setline(486);
@@ -1564,7 +1564,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                         frame.setline(488);
                         Py.println();
                         frame.setline(489);
-                        Py.println(_67);
+                        Py.println(NO_MORE_RESULTS_MSG);
                     }
                     index++;
                 }
@@ -1574,12 +1574,12 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             if (frame.getglobal("isinstance")
                     .__call__(frame.getlocal(0), frame.getglobal("types").__getattr__("DictType")).__nonzero__()) {
                 frame.setline(491);
-                Py.println(_68);
+                Py.println(CONTENT_HEADER);
                 frame.setline(492);
-                frame.getglobal("_disp_struct").__call__(_3, frame.getlocal(0));
+                frame.getglobal("_disp_struct").__call__(EMPTY, frame.getlocal(0));
             } else {
                 frame.setline(494);
-                Py.println(_69);
+                Py.println(CANNOT_DISPLAY_MSG);
             }
         }
         return Py.None;
@@ -1599,7 +1599,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         if (frame.getglobal("isinstance")
                 .__call__(frame.getlocal(0), frame.getglobal("types").__getattr__("StringType")).__not__().__nonzero__()) {
             frame.setline(531);
-            throw Py.makeException(_71);
+            throw Py.makeException(DATAGROUPNAME_ARG_MSG);
         }
         frame.setline(534);
         PyObject badMetadata = frame.getlocal(1)._ne(frame.getglobal("None"));
@@ -1613,24 +1613,24 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         }
         if (badMetadata.__nonzero__()) {
             frame.setline(535);
-            throw Py.makeException(((PyObject) _5).__add__(_6));
+            throw Py.makeException(((PyObject) METADATA_ARG_MSG).__add__(EMPTY_NONE_MSG));
         }
         frame.setline(539);
-        frame.setlocal(13, _11);
+        frame.setlocal(13, STANDARD);
         frame.setline(540);
-        frame.setlocal(8, _72);
+        frame.setlocal(8, DATAGROUP);
         try {
             frame.setline(545);
             frame.setlocal(17,
                     frame.getglobal("org").__getattr__("geodise").__getattr__("database").__getattr__("util")
-                    .invoke("Config", _12));
+                    .invoke("Config", CLIENT_CONFIG));
             frame.setline(546);
-            frame.getlocal(17).invoke("parseNodes", _21);
+            frame.getlocal(17).invoke("parseNodes", OUTPUT_XMLROOT);
             frame.setline(547);
             // Both values are roots for the XML documents: 'custom' and 'datagroup_root'.
-            frame.setlocal(15, frame.getlocal(17).invoke("getConfig", _22));
+            frame.setlocal(15, frame.getlocal(17).invoke("getConfig", CUSTOM));
             frame.setline(548);
-            frame.setlocal(16, frame.getlocal(17).invoke("getConfig", frame.getlocal(8)._add(_23)));
+            frame.setlocal(16, frame.getlocal(17).invoke("getConfig", frame.getlocal(8)._add(ROOT_SUFFIX)));
         } catch (Throwable t) {
             PyException exc = Py.setException(t, frame);
             if (Py.matchException(exc, frame.getglobal("java").__getattr__("lang").__getattr__("Exception"))) {
@@ -1647,7 +1647,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             frame.setline(556);
             // Datagroup IDs come from a generator created with 'dg'. The retry loop reuses slot 24
             // so new IDs keep the same kind.
-            frame.setlocal(24, _73);
+            frame.setlocal(24, DG);
             frame.setline(557);
             frame.setlocal(7,
                     frame.getglobal("org").__getattr__("geodise").__getattr__("database")
@@ -1676,22 +1676,22 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         // datagroupname is legal in 'standard' only because it is always set from the first
         // argument. A user value under that key is overwritten by the name.
         PyObject[] legalFields = new PyObject[4];
-        legalFields[0] = _27;
-        legalFields[1] = _28;
-        legalFields[2] = _29;
-        legalFields[3] = _74;
+        legalFields[0] = COMMENT;
+        legalFields[1] = VERSION_FIELD;
+        legalFields[2] = TREE;
+        legalFields[3] = DATAGROUPNAME;
         frame.setlocal(18, new PyList(legalFields));
         frame.setline(578);
         frame.setlocal(12, new PyDictionary(Py.EmptyObjects));
         frame.setline(580);
-        frame.getglobal("_copyfield_check").__call__(_27, frame.getlocal(25), frame.getlocal(12));
+        frame.getglobal("_copyfield_check").__call__(COMMENT, frame.getlocal(25), frame.getlocal(12));
         frame.setline(582);
-        frame.getglobal("_copyfield_check").__call__(_28, frame.getlocal(25), frame.getlocal(12));
+        frame.getglobal("_copyfield_check").__call__(VERSION_FIELD, frame.getlocal(25), frame.getlocal(12));
         frame.setline(584);
-        frame.getglobal("_copyfield_check").__call__(_29, frame.getlocal(25), frame.getlocal(12));
+        frame.getglobal("_copyfield_check").__call__(TREE, frame.getlocal(25), frame.getlocal(12));
         frame.setline(586);
         PyObject datagroupName = frame.getlocal(0);
-        frame.getlocal(12).__setitem__(_74, datagroupName);
+        frame.getlocal(12).__setitem__(DATAGROUPNAME, datagroupName);
         frame.setline(588);
         frame.getglobal("_field_warnings").__call__(frame.getlocal(18), frame.getlocal(25), frame.getlocal(13));
         frame.setline(590);
@@ -1705,7 +1705,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         PyObject gdxml = frame.getglobal("gdxml");
         PyObject[] formatArgs = new PyObject[3];
         formatArgs[0] = frame.getlocal(20);
-        formatArgs[1] = _3;
+        formatArgs[1] = EMPTY;
         formatArgs[2] = frame.getlocal(16);
         frame.setlocal(14, gdxml.invoke("xml_format", formatArgs));
         frame.setline(597);
@@ -1714,7 +1714,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             PyObject customXml = frame.getglobal("gdxml");
             PyObject[] customArgs = new PyObject[3];
             customArgs[0] = frame.getlocal(6);
-            customArgs[1] = _3;
+            customArgs[1] = EMPTY;
             customArgs[2] = frame.getlocal(15);
             frame.setlocal(21, customXml.invoke("xml_format", customArgs));
         } else {
@@ -1751,11 +1751,11 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             frame.setline(612);
             // The retry rules are those of gd_archive: three attempts, each with a fresh ID. The
             // original duplicate message is raised only if the last attempt threw.
-            frame.setlocal(9, _35);
+            frame.setlocal(9, THREE);
             frame.setline(613);
-            frame.setlocal(11, _3);
+            frame.setlocal(11, EMPTY);
             frame.setline(614);
-            PyObject attempts = frame.getglobal("range").__call__(_14, frame.getlocal(9)._add(_14));
+            PyObject attempts = frame.getglobal("range").__call__(ONE, frame.getlocal(9)._add(ONE));
             int index = 0;
             while (true) {
                 frame.setline(614);
@@ -1772,7 +1772,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(617);
                     frame.setlocal(10, frame.getglobal("str").__call__(frame.getlocal(7).invoke("getID")));
                     frame.setline(618);
-                    frame.setlocal(19, _14);
+                    frame.setlocal(19, ONE);
                     frame.setline(620);
                     PyObject datagroupClient = frame.getlocal(4);
                     PyObject[] createArgs = new PyObject[6];
@@ -1794,7 +1794,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 } catch (Throwable retryError) {
                     Py.setException(retryError, frame);
                     frame.setline(628);
-                    frame.setlocal(19, _13);
+                    frame.setlocal(19, ZERO);
                 }
                 index++;
             }
@@ -1819,7 +1819,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         try {
             frame.setline(650);
             // metadata_type is sent as ''. The item's kind is given only by its ID.
-            frame.setlocal(2, _3);
+            frame.setlocal(2, EMPTY);
             frame.setline(651);
             frame.setlocal(4,
                     frame.getglobal("org").__getattr__("geodise").__getattr__("database").invoke("GdDatagroup"));
@@ -1870,7 +1870,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             }
             if (isSequence.__not__().__nonzero__()) {
                 frame.setline(680);
-                throw Py.makeException(_78);
+                throw Py.makeException(SECOND_ARG_STRINGS_MSG);
             }
         }
         try {
@@ -1880,7 +1880,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             // addAuthorisation takes separate user and group lists, so the unused one is sent
             // empty. The result holds two rejection lists: index 0 for users and index 1 for
             // groups.
-            if (frame.getlocal(2)._eq(_79).__nonzero__()) {
+            if (frame.getlocal(2)._eq(GROUPS).__nonzero__()) {
                 frame.setline(687);
                 PyObject archiveClient = frame.getlocal(8);
                 PyObject[] authArgs = new PyObject[3];
@@ -1889,7 +1889,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 authArgs[2] = frame.getlocal(1);
                 frame.setlocal(6, archiveClient.invoke("addAuthorisation", authArgs));
                 frame.setline(688);
-                frame.setlocal(6, frame.getlocal(6).__getitem__(_14));
+                frame.setlocal(6, frame.getlocal(6).__getitem__(ONE));
             } else {
                 frame.setline(691);
                 PyObject archiveClient = frame.getlocal(8);
@@ -1899,7 +1899,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 authArgs[2] = new PyList(Py.EmptyObjects);
                 frame.setlocal(6, archiveClient.invoke("addAuthorisation", authArgs));
                 frame.setline(692);
-                frame.setlocal(6, frame.getlocal(6).__getitem__(_13));
+                frame.setlocal(6, frame.getlocal(6).__getitem__(ZERO));
             }
             frame.setline(694);
             frame.setlocal(5, frame.getglobal("len").__call__(frame.getlocal(6)));
@@ -1913,13 +1913,13 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(697);
                     // With no rejections the count is 0, which is below 1, so the result is 1. Any
                     // rejection makes the result 0.
-                    if (frame.getlocal(5)._lt(_14).__nonzero__()) {
+                    if (frame.getlocal(5)._lt(ONE).__nonzero__()) {
                         frame.setline(698);
-                        frame.setlocal(3, _14);
+                        frame.setlocal(3, ONE);
                         break;
                     }
                     frame.setline(700);
-                    frame.setlocal(3, _13);
+                    frame.setlocal(3, ZERO);
                     break;
                 }
                 frame.setlocal(4, position);
@@ -1928,10 +1928,10 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 PyObject[] warnArgs = new PyObject[4];
                 // Each rejected entry is a sequence whose element 1 is the message shown to the
                 // user.
-                warnArgs[0] = frame.getlocal(6).__getitem__(frame.getlocal(4)).__getitem__(_14);
+                warnArgs[0] = frame.getlocal(6).__getitem__(frame.getlocal(4)).__getitem__(ONE);
                 warnArgs[1] = frame.getglobal("UserWarning");
-                warnArgs[2] = _3;
-                warnArgs[3] = _3;
+                warnArgs[2] = EMPTY;
+                warnArgs[3] = EMPTY;
                 warnings.invoke("warn_explicit", warnArgs);
                 index++;
             }
@@ -1941,7 +1941,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 frame.setlocal(7, exc.value);
                 frame.setline(702);
                 // The 0 set here is never returned, because the message is raised right after.
-                frame.setlocal(3, _13);
+                frame.setlocal(3, ZERO);
                 frame.setline(703);
                 throw Py.makeException(frame.getlocal(7).invoke("getMessage"));
             }
@@ -1961,29 +1961,29 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setline(722);
         // Slots 20 and 17 hold the placeholder host name and directory found in the shipped
         // configuration. They are used to tell a fresh copy from one the user has already set.
-        frame.setlocal(20, _81);
+        frame.setlocal(20, DUMMY_HOSTNAME);
         frame.setline(723);
-        frame.setlocal(17, _82);
+        frame.setlocal(17, DUMMY_HOSTDIR);
         // The existing settings are read before the copy, which overwrites ClientConfig.xml. A
         // failure here just means there is nothing to keep.
         try {
             frame.setline(727);
             frame.setlocal(19,
                     frame.getglobal("org").__getattr__("geodise").__getattr__("database").__getattr__("util")
-                    .invoke("Config", _12));
+                    .invoke("Config", CLIENT_CONFIG));
             frame.setline(728);
-            frame.getlocal(19).invoke("parseNodes", _24);
+            frame.getlocal(19).invoke("parseNodes", FILESERVER);
             frame.setline(729);
-            frame.setlocal(8, frame.getlocal(19).invoke("getConfig", _25));
+            frame.setlocal(8, frame.getlocal(19).invoke("getConfig", HOSTNAME));
             frame.setline(730);
-            frame.setlocal(12, frame.getlocal(19).invoke("getConfig", _26));
+            frame.setlocal(12, frame.getlocal(19).invoke("getConfig", HOSTDIR));
         } catch (Throwable t) {
             // No usable existing configuration: start without previous host settings.
             Py.setException(t, frame);
             frame.setline(733);
-            frame.setlocal(8, _3);
+            frame.setlocal(8, EMPTY);
             frame.setline(734);
-            frame.setlocal(12, _3);
+            frame.setlocal(12, EMPTY);
         }
         frame.setline(737);
         frame.setlocal(11, new PyFunction(frame.f_globals, Py.EmptyObjects, _get_db_path$9, (PyObject) null));
@@ -1993,8 +1993,8 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         // The shipped files live in '.geodise' one level above the module's directory. For example
         // 'lib/' + sep + '..' + sep + '.geodise'.
         frame.setlocal(15,
-                frame.getlocal(5)._add(frame.getglobal("os").__getattr__("sep"))._add(_86)
-                ._add(frame.getglobal("os").__getattr__("sep"))._add(_87));
+                frame.getlocal(5)._add(frame.getglobal("os").__getattr__("sep"))._add(PARENT_DIR)
+                ._add(frame.getglobal("os").__getattr__("sep"))._add(GEODISE_DIR));
         frame.setline(751);
         // os.listdir raises when that directory is missing, and setup stops before anything is
         // copied.
@@ -2002,9 +2002,9 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setline(754);
         frame.setlocal(7,
                 frame.getglobal("str")
-                .__call__(frame.getglobal("java").__getattr__("lang").__getattr__("System").invoke("getProperty", _88)));
+                .__call__(frame.getglobal("java").__getattr__("lang").__getattr__("System").invoke("getProperty", USER_HOME)));
         frame.setline(755);
-        frame.setlocal(14, frame.getlocal(7)._add(frame.getglobal("os").__getattr__("sep"))._add(_87));
+        frame.setlocal(14, frame.getlocal(7)._add(frame.getglobal("os").__getattr__("sep"))._add(GEODISE_DIR));
         frame.setline(757);
         // mkdir creates only the last level. user.home itself must already exist.
         if (frame.getglobal("os").__getattr__("path").invoke("isdir", frame.getlocal(14)).__not__().__nonzero__()) {
@@ -2022,13 +2022,13 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 // The copied configuration is read again to get the shipped host values.
                 frame.setlocal(19,
                         frame.getglobal("org").__getattr__("geodise").__getattr__("database").__getattr__("util")
-                        .invoke("Config", _12));
+                        .invoke("Config", CLIENT_CONFIG));
                 frame.setline(768);
-                frame.getlocal(19).invoke("parseNodes", _24);
+                frame.getlocal(19).invoke("parseNodes", FILESERVER);
                 frame.setline(769);
-                frame.setlocal(1, frame.getlocal(19).invoke("getConfig", _25));
+                frame.setlocal(1, frame.getlocal(19).invoke("getConfig", HOSTNAME));
                 frame.setline(770);
-                frame.setlocal(2, frame.getlocal(19).invoke("getConfig", _26));
+                frame.setlocal(2, frame.getlocal(19).invoke("getConfig", HOSTDIR));
                 // Keep the previous host settings if the copied configuration only has the placeholders.
                 frame.setline(773);
                 // The old host name is kept only when one existed and the shipped file still has
@@ -2064,11 +2064,11 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(790);
                     Py.println();
                     frame.setline(791);
-                    Py.println(_89);
+                    Py.println(HOSTNAME_PROMPT_MSG);
                     frame.setline(792);
-                    Py.println(((PyObject) _90)._add(frame.getlocal(13))._add(_91));
+                    Py.println(((PyObject) DEFAULT_PREFIX)._add(frame.getlocal(13))._add(DEFAULT_SUFFIX));
                     frame.setline(793);
-                    frame.setlocal(10, frame.getglobal("raw_input").__call__(_92));
+                    frame.setlocal(10, frame.getglobal("raw_input").__call__(HOSTNAME_PROMPT));
                     frame.setline(794);
                     // An empty answer takes the default shown in the prompt. The directory prompt
                     // then names the host the user just chose.
@@ -2079,13 +2079,13 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(796);
                     Py.println();
                     frame.setline(797);
-                    Py.println(((PyObject) _93)._add(frame.getlocal(10)));
+                    Py.println(((PyObject) HOSTDIR_PROMPT_MSG)._add(frame.getlocal(10)));
                     frame.setline(798);
-                    Py.println(_94);
+                    Py.println(HOSTDIR_PROMPT_END);
                     frame.setline(799);
-                    Py.println(((PyObject) _90)._add(frame.getlocal(9))._add(_91));
+                    Py.println(((PyObject) DEFAULT_PREFIX)._add(frame.getlocal(9))._add(DEFAULT_SUFFIX));
                     frame.setline(800);
-                    frame.setlocal(4, frame.getglobal("raw_input").__call__(_95));
+                    frame.setlocal(4, frame.getglobal("raw_input").__call__(HOSTDIR_PROMPT));
                     frame.setline(801);
                     if (frame.getlocal(4).__not__().__nonzero__()) {
                         frame.setline(802);
@@ -2101,8 +2101,8 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(810);
                     PyObject config = frame.getlocal(19);
                     PyObject[] hostnameArgs = new PyObject[3];
-                    hostnameArgs[0] = _24;
-                    hostnameArgs[1] = _25;
+                    hostnameArgs[0] = FILESERVER;
+                    hostnameArgs[1] = HOSTNAME;
                     hostnameArgs[2] = frame.getlocal(10);
                     // Both values are written to the fileserver node and saved to disk in one
                     // step. A save failure is raised as the Java message.
@@ -2110,8 +2110,8 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(811);
                     PyObject sameConfig = frame.getlocal(19);
                     PyObject[] hostdirArgs = new PyObject[3];
-                    hostdirArgs[0] = _24;
-                    hostdirArgs[1] = _26;
+                    hostdirArgs[0] = FILESERVER;
+                    hostdirArgs[1] = HOSTDIR;
                     hostdirArgs[2] = frame.getlocal(4);
                     sameConfig.invoke("updateConfig", hostdirArgs);
                     frame.setline(812);
@@ -2128,15 +2128,15 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 frame.setline(816);
                 Py.println();
                 frame.setline(817);
-                Py.println(((PyObject) _96)._add(frame.getlocal(10)));
+                Py.println(((PyObject) HOSTNAME_SET_MSG)._add(frame.getlocal(10)));
                 frame.setline(818);
-                Py.println(((PyObject) _97)._add(frame.getlocal(4)));
+                Py.println(((PyObject) HOSTDIR_SET_MSG)._add(frame.getlocal(4)));
                 frame.setline(819);
-                Py.println(_98);
+                Py.println(CHANGE_VALUES_MSG);
                 frame.setline(820);
                 Py.println();
                 frame.setline(821);
-                Py.println(_99);
+                Py.println(SETUP_COMPLETE_MSG);
                 return Py.None;
             }
             frame.setlocal(16, position);
@@ -2173,7 +2173,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 frame.setline(744);
                 if (frame.getlocal(1).__not__().__nonzero__()) {
                     frame.setline(745);
-                    throw Py.makeException(_85);
+                    throw Py.makeException(NOT_ON_PATH_MSG);
                 }
                 frame.setline(746);
                 return frame.getlocal(1);
@@ -2181,14 +2181,14 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             frame.setlocal(0, entry);
             frame.setline(740);
             if (frame.getglobal("os").__getattr__("path")
-                    .invoke("exists", frame.getlocal(0)._add(frame.getglobal("os").__getattr__("sep"))._add(_83))
+                    .invoke("exists", frame.getlocal(0)._add(frame.getglobal("os").__getattr__("sep"))._add(COMPILED_MODULE))
                     .__nonzero__()) {
                 frame.setline(741);
                 frame.setlocal(1, frame.getlocal(0)._add(frame.getglobal("os").__getattr__("sep")));
             } else {
                 frame.setline(742);
                 if (frame.getglobal("os").__getattr__("path")
-                        .invoke("exists", frame.getlocal(0)._add(frame.getglobal("os").__getattr__("sep"))._add(_84))
+                        .invoke("exists", frame.getlocal(0)._add(frame.getglobal("os").__getattr__("sep"))._add(SOURCE_MODULE))
                         .__nonzero__()) {
                     frame.setline(743);
                     frame.setlocal(1, frame.getlocal(0)._add(frame.getglobal("os").__getattr__("sep")));
@@ -2230,7 +2230,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     .__call__(frame.getlocal(0), frame.getglobal("types").__getattr__("ListType")).__not__()
                     .__nonzero__()) {
                 frame.setline(854);
-                throw Py.makeException(_102);
+                throw Py.makeException(FIRST_ARG_STRINGS_MSG);
             }
         }
         frame.setline(856);
@@ -2263,10 +2263,10 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(864);
                     PyObject warnings = frame.getglobal("warnings");
                     PyObject[] warnArgs = new PyObject[4];
-                    warnArgs[0] = frame.getlocal(5).__getitem__(frame.getlocal(2)).__getitem__(_14);
+                    warnArgs[0] = frame.getlocal(5).__getitem__(frame.getlocal(2)).__getitem__(ONE);
                     warnArgs[1] = frame.getglobal("UserWarning");
-                    warnArgs[2] = _3;
-                    warnArgs[3] = _3;
+                    warnArgs[2] = EMPTY;
+                    warnArgs[3] = EMPTY;
                     warnings.invoke("warn_explicit", warnArgs);
                     index++;
                 }
@@ -2281,7 +2281,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             }
         } else {
             frame.setline(870);
-            frame.setlocal(1, _13);
+            frame.setlocal(1, ZERO);
         }
         frame.setline(872);
         return frame.getlocal(1);
@@ -2308,7 +2308,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     .__call__(frame.getlocal(0), frame.getglobal("types").__getattr__("ListType")).__not__()
                     .__nonzero__()) {
                 frame.setline(895);
-                throw Py.makeException(_102);
+                throw Py.makeException(FIRST_ARG_STRINGS_MSG);
             }
         }
         frame.setline(896);
@@ -2336,10 +2336,10 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(904);
                     PyObject warnings = frame.getglobal("warnings");
                     PyObject[] warnArgs = new PyObject[4];
-                    warnArgs[0] = frame.getlocal(5).__getitem__(frame.getlocal(1)).__getitem__(_14);
+                    warnArgs[0] = frame.getlocal(5).__getitem__(frame.getlocal(1)).__getitem__(ONE);
                     warnArgs[1] = frame.getglobal("UserWarning");
-                    warnArgs[2] = _3;
-                    warnArgs[3] = _3;
+                    warnArgs[2] = EMPTY;
+                    warnArgs[3] = EMPTY;
                     warnings.invoke("warn_explicit", warnArgs);
                     index++;
                 }
@@ -2354,7 +2354,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             }
         } else {
             frame.setline(910);
-            frame.setlocal(3, _13);
+            frame.setlocal(3, ZERO);
         }
         frame.setline(912);
         return frame.getlocal(3);
@@ -2370,7 +2370,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setline(939);
         if (frame.getlocal(0).__not__().__nonzero__()) {
             frame.setline(940);
-            throw Py.makeException(_105);
+            throw Py.makeException(NO_QUERY_GUI_MSG);
         }
         try {
             frame.setline(944);
@@ -2398,7 +2398,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         if (frame.getlocal(6).__nonzero__()) {
             try {
                 frame.setline(954);
-                frame.setlocal(9, frame.getglobal("_convert_xml").__call__(frame.getlocal(6), _56));
+                frame.setlocal(9, frame.getglobal("_convert_xml").__call__(frame.getlocal(6), XML2MATLAB_XSL));
             } catch (Throwable t) {
                 PyException exc = Py.setException(t, frame);
                 if (Py.matchException(exc, frame.getglobal("java").__getattr__("lang").__getattr__("Exception"))) {
@@ -2422,18 +2422,18 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 PyObject gdxml = frame.getglobal("gdxml");
                 PyObject[] parseArgs = new PyObject[3];
                 parseArgs[0] = frame.getlocal(5);
-                parseArgs[1] = _3;
-                parseArgs[2] = _57;
+                parseArgs[1] = EMPTY;
+                parseArgs[2] = STRUCT_DICT;
                 frame.setlocal(7, gdxml.invoke("xml_parse", parseArgs));
                 frame.setline(959);
                 // As in gd_query, only a dict holding 'standard' has related data fields.
                 PyObject hasStandard = frame.getglobal("isinstance")
                         .__call__(frame.getlocal(7), frame.getglobal("types").__getattr__("DictType"));
                 if (hasStandard.__nonzero__()) {
-                    hasStandard = frame.getlocal(7).invoke("has_key", _11);
+                    hasStandard = frame.getlocal(7).invoke("has_key", STANDARD);
                 }
                 if (hasStandard.__nonzero__()) {
-                    frame.getglobal("_related_data_to_list").__call__(frame.getlocal(7).__getitem__(_11));
+                    frame.getglobal("_related_data_to_list").__call__(frame.getlocal(7).__getitem__(STANDARD));
                 }
                 frame.setline(960);
                 frame.getlocal(4).invoke("append", frame.getlocal(7));
@@ -2441,7 +2441,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             }
         } else {
             frame.setline(962);
-            Py.println(_58);
+            Py.println(EMPTY_RESULT_MSG);
         }
         frame.setline(963);
         return frame.getlocal(4);
@@ -2458,7 +2458,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setline(973);
         if (frame.getlocal(0).__not__().__nonzero__()) {
             frame.setline(974);
-            throw Py.makeException(((PyObject) _107).__add__(_108));
+            throw Py.makeException(((PyObject) PROXY_REQUIRED_MSG).__add__(CREATE_PROXY_MSG));
         }
         return Py.None;
     }
@@ -2470,26 +2470,26 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
     public PyObject _getlocalname$15(PyFrame frame) {
         frame.setline(979);
         frame.setline(980);
-        frame.setlocal(5, _3);
+        frame.setlocal(5, EMPTY);
         frame.setline(981);
         // For example ID 'x1' with tag 'standard' builds the query 'standard.ID = x1'. This runs a
         // full gd_query, so it needs the proxy and a network call.
         frame.setlocal(4,
                 frame.getglobal("gd_query")
-                .__call__(frame.getlocal(1)._add(_110)._add(frame.getlocal(0)), frame.getlocal(2)));
+                .__call__(frame.getlocal(1)._add(ID_EQUALS)._add(frame.getlocal(0)), frame.getlocal(2)));
         frame.setline(982);
         // Only the first match is read. An ID is expected to identify a single item.
         if (frame.getlocal(4).__nonzero__()) {
             frame.setline(983);
-            frame.setlocal(3, frame.getlocal(4).__getitem__(_13));
+            frame.setlocal(3, frame.getlocal(4).__getitem__(ZERO));
             frame.setline(984);
             PyObject hasLocalName = frame.getlocal(3).invoke("has_key", frame.getlocal(1));
             if (hasLocalName.__nonzero__()) {
-                hasLocalName = frame.getlocal(3).__getitem__(frame.getlocal(1)).invoke("has_key", _30);
+                hasLocalName = frame.getlocal(3).__getitem__(frame.getlocal(1)).invoke("has_key", LOCAL_NAME);
             }
             if (hasLocalName.__nonzero__()) {
                 frame.setline(985);
-                frame.setlocal(5, frame.getlocal(3).__getitem__(frame.getlocal(1)).__getitem__(_30));
+                frame.setlocal(5, frame.getlocal(3).__getitem__(frame.getlocal(1)).__getitem__(LOCAL_NAME));
             }
         }
         frame.setline(988);
@@ -2509,18 +2509,18 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
     public PyObject _check_overwrite$16(PyFrame frame) {
         frame.setline(994);
         frame.setline(995);
-        frame.setlocal(7, frame.getglobal("raw_input").__call__(frame.getlocal(0)._add(_112)));
+        frame.setlocal(7, frame.getglobal("raw_input").__call__(frame.getlocal(0)._add(OVERWRITE_PROMPT)));
         frame.setline(999);
         // 'n' asks for another path. 'y' or an empty answer accepts the old path, and anything
         // else repeats the question.
-        if (frame.getlocal(7)._eq(_113).__nonzero__()) {
+        if (frame.getlocal(7)._eq(NO).__nonzero__()) {
             frame.setline(1001);
-            frame.setlocal(8, frame.getglobal("raw_input").__call__(_114));
+            frame.setlocal(8, frame.getglobal("raw_input").__call__(NEW_FILEPATH_PROMPT));
             frame.setline(1003);
             // 'q' returns '', which gd_retrieve treats as "do not retrieve".
-            if (frame.getlocal(8)._eq(_65).__nonzero__()) {
+            if (frame.getlocal(8)._eq(QUIT).__nonzero__()) {
                 frame.setline(1004);
-                return _3;
+                return EMPTY;
             }
             frame.setline(1005);
             // An empty new path repeats the original overwrite question for the same file.
@@ -2573,7 +2573,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             }
         } else {
             frame.setline(1023);
-            PyObject accepted = frame.getlocal(7)._eq(_115);
+            PyObject accepted = frame.getlocal(7)._eq(YES);
             if (!accepted.__nonzero__()) {
                 accepted = frame.getlocal(7).__not__();
             }
@@ -2582,7 +2582,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 frame.setlocal(6, frame.getlocal(0));
             } else {
                 frame.setline(1027);
-                Py.println(_116);
+                Py.println(ANSWER_Y_OR_N_MSG);
                 frame.setline(1028);
                 PyObject checkOverwrite = frame.getglobal("_check_overwrite");
                 PyObject[] checkArgs = new PyObject[5];
@@ -2616,7 +2616,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         }
         if (notDisplayable.__nonzero__()) {
             frame.setline(1036);
-            Py.println(_118);
+            Py.println(NOT_DISPLAYABLE_MSG);
             frame.setline(1037);
             return Py.None;
         }
@@ -2646,7 +2646,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             frame.setlocal(2,
                     filter.__call__(new PyFunction(frame.f_globals, Py.EmptyObjects, f$18), frame.getlocal(5)));
             frame.setline(1047);
-            if (frame.getglobal("len").__call__(frame.getlocal(2))._gt(_13).__nonzero__()) {
+            if (frame.getglobal("len").__call__(frame.getlocal(2))._gt(ZERO).__nonzero__()) {
                 frame.setline(1048);
                 PyObject customFilter = frame.getglobal("filter");
                 frame.setline(1048);
@@ -2677,7 +2677,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 } else {
                     frame.setline(1057);
                     frame.setlocal(12,
-                            frame.getlocal(0)._add(_45)._add(frame.getlocal(5).__getitem__(frame.getlocal(10))));
+                            frame.getlocal(0)._add(DOT)._add(frame.getlocal(5).__getitem__(frame.getlocal(10))));
                 }
                 frame.setline(1058);
                 // Each value is looked up by its key. Nested dictionaries or instances recurse
@@ -2723,7 +2723,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                                     // When every element is structured this line is skipped.
                                     if (frame.getlocal(4).__nonzero__()) {
                                         frame.setline(1071);
-                                        Py.println(((PyObject) _119)._add(frame.getlocal(12))._add(_120)
+                                        Py.println(((PyObject) INDENT)._add(frame.getlocal(12))._add(COLON_SEP)
                                                 ._add(frame.getglobal("str").__call__(frame.getlocal(4))));
                                     }
                                     // Leaving the block skips the generic print below, so a list
@@ -2746,7 +2746,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                             }
                         }
                         frame.setline(1073);
-                        Py.println(((PyObject) _119)._add(frame.getlocal(12))._add(_120)
+                        Py.println(((PyObject) INDENT)._add(frame.getlocal(12))._add(COLON_SEP)
                                 ._add(frame.getglobal("str").__call__(frame.getlocal(3))));
                     }
                 }
@@ -2758,12 +2758,12 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
 
     public PyObject f$18(PyFrame frame) {
         frame.setline(0);
-        return frame.getlocal(0)._eq(_11);
+        return frame.getlocal(0)._eq(STANDARD);
     }
 
     public PyObject f$19(PyFrame frame) {
         frame.setline(0);
-        return frame.getlocal(0)._eq(_11).__not__();
+        return frame.getlocal(0)._eq(STANDARD).__not__();
     }
 
     public PyObject f$20(PyFrame frame) {
@@ -2842,33 +2842,33 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setlocal(1, new PyList(Py.EmptyObjects));
         frame.setline(1098);
         PyObject[] legalFields = new PyObject[2];
-        legalFields[0] = _76;
-        legalFields[1] = _79;
+        legalFields[0] = USERS;
+        legalFields[1] = GROUPS;
         // The allowed keys under 'access' are only 'users' and 'groups'.
         frame.setlocal(2, new PyList(legalFields));
         frame.setline(1100);
         PyObject hasAccess = frame.getlocal(0);
         if (hasAccess.__nonzero__()) {
-            hasAccess = frame.getlocal(0).invoke("has_key", _121);
+            hasAccess = frame.getlocal(0).invoke("has_key", ACCESS);
         }
         if (hasAccess.__nonzero__()) {
             frame.setline(1102);
-            if (frame.getlocal(0).__getitem__(_121).invoke("has_key", _76).__nonzero__()) {
+            if (frame.getlocal(0).__getitem__(ACCESS).invoke("has_key", USERS).__nonzero__()) {
                 frame.setline(1104);
                 PyObject validUsers = frame.getglobal("isinstance")
-                        .__call__(frame.getlocal(0).__getitem__(_121).__getitem__(_76),
+                        .__call__(frame.getlocal(0).__getitem__(ACCESS).__getitem__(USERS),
                         frame.getglobal("types").__getattr__("ListType"));
                 if (!validUsers.__nonzero__()) {
                     validUsers = frame.getglobal("isinstance")
-                            .__call__(frame.getlocal(0).__getitem__(_121).__getitem__(_76),
+                            .__call__(frame.getlocal(0).__getitem__(ACCESS).__getitem__(USERS),
                             frame.getglobal("types").__getattr__("StringType"));
                 }
                 if (!validUsers.__nonzero__()) {
                     frame.setline(1109);
-                    throw Py.makeException(((PyObject) _122).__add__(_123));
+                    throw Py.makeException(((PyObject) ACCESS_USERS_MSG).__add__(OR_LIST_MSG));
                 }
                 frame.setline(1105);
-                frame.setlocal(3, frame.getlocal(0).__getitem__(_121).__getitem__(_76));
+                frame.setlocal(3, frame.getlocal(0).__getitem__(ACCESS).__getitem__(USERS));
                 frame.setline(1106);
                 if (frame.getglobal("isinstance")
                         .__call__(frame.getlocal(3), frame.getglobal("types").__getattr__("StringType")).__nonzero__()) {
@@ -2877,22 +2877,22 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 }
             }
             frame.setline(1112);
-            if (frame.getlocal(0).__getitem__(_121).invoke("has_key", _79).__nonzero__()) {
+            if (frame.getlocal(0).__getitem__(ACCESS).invoke("has_key", GROUPS).__nonzero__()) {
                 frame.setline(1114);
                 PyObject validGroups = frame.getglobal("isinstance")
-                        .__call__(frame.getlocal(0).__getitem__(_121).__getitem__(_79),
+                        .__call__(frame.getlocal(0).__getitem__(ACCESS).__getitem__(GROUPS),
                         frame.getglobal("types").__getattr__("ListType"));
                 if (!validGroups.__nonzero__()) {
                     validGroups = frame.getglobal("isinstance")
-                            .__call__(frame.getlocal(0).__getitem__(_121).__getitem__(_79),
+                            .__call__(frame.getlocal(0).__getitem__(ACCESS).__getitem__(GROUPS),
                             frame.getglobal("types").__getattr__("StringType"));
                 }
                 if (!validGroups.__nonzero__()) {
                     frame.setline(1119);
-                    throw Py.makeException(((PyObject) _124).__add__(_123));
+                    throw Py.makeException(((PyObject) ACCESS_GROUPS_MSG).__add__(OR_LIST_MSG));
                 }
                 frame.setline(1115);
-                frame.setlocal(1, frame.getlocal(0).__getitem__(_121).__getitem__(_79));
+                frame.setlocal(1, frame.getlocal(0).__getitem__(ACCESS).__getitem__(GROUPS));
                 frame.setline(1116);
                 // A single group string becomes a one-element list, for example 'allusers' becomes
                 // ['allusers'].
@@ -2907,7 +2907,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             frame.setline(1122);
             // The prefix 'access' turns the warning text into, for example, "access.owner is an
             // invalid field name."
-            frame.getglobal("_field_warnings").__call__(frame.getlocal(2), frame.getlocal(0).__getitem__(_121), _121);
+            frame.getglobal("_field_warnings").__call__(frame.getlocal(2), frame.getlocal(0).__getitem__(ACCESS), ACCESS);
         }
         frame.setline(1123);
         PyObject[] parts = new PyObject[2];
@@ -2930,7 +2930,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         // metadata_type].
         PyObject[] params = new PyObject[1];
         PyObject[] param = new PyObject[2];
-        param[0] = _127;
+        param[0] = METADATA_TYPE;
         param[1] = frame.getlocal(2);
         params[0] = new PyList(param);
         frame.setlocal(5, new PyList(params));
@@ -2969,9 +2969,9 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             }
             frame.setlocal(2, field);
             frame.setline(1138);
-            PyObject isCustom = frame.getlocal(2)._ne(_11);
+            PyObject isCustom = frame.getlocal(2)._ne(STANDARD);
             if (isCustom.__nonzero__()) {
-                isCustom = frame.getlocal(2)._ne(_121);
+                isCustom = frame.getlocal(2)._ne(ACCESS);
             }
             if (isCustom.__nonzero__()) {
                 frame.setline(1139);
@@ -3013,18 +3013,18 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     // 'standard' and key 'size' give "standard.size is an invalid field name."
                     if (frame.getlocal(2).__nonzero__()) {
                         frame.setline(1147);
-                        frame.setlocal(3, frame.getlocal(2)._add(_45));
+                        frame.setlocal(3, frame.getlocal(2)._add(DOT));
                     } else {
                         frame.setline(1149);
-                        frame.setlocal(3, _3);
+                        frame.setlocal(3, EMPTY);
                     }
                     frame.setline(1150);
                     PyObject warnings = frame.getglobal("warnings");
                     PyObject[] warnArgs = new PyObject[4];
-                    warnArgs[0] = frame.getlocal(3)._add(frame.getlocal(5).__getitem__(frame.getlocal(4)))._add(_129);
+                    warnArgs[0] = frame.getlocal(3)._add(frame.getlocal(5).__getitem__(frame.getlocal(4)))._add(INVALID_FIELD_MSG);
                     warnArgs[1] = frame.getglobal("UserWarning");
-                    warnArgs[2] = _3;
-                    warnArgs[3] = _3;
+                    warnArgs[2] = EMPTY;
+                    warnArgs[3] = EMPTY;
                     warnings.invoke("warn_explicit", warnArgs);
                     warningIndex++;
                 }
@@ -3046,10 +3046,10 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
     public PyObject _related_data_to_list$28(PyFrame frame) {
         frame.setline(1155);
         PyObject[] fieldNames = new PyObject[4];
-        fieldNames[0] = _130;
-        fieldNames[1] = _131;
-        fieldNames[2] = _132;
-        fieldNames[3] = _133;
+        fieldNames[0] = FILES;
+        fieldNames[1] = VARS;
+        fieldNames[2] = DATAGROUPS;
+        fieldNames[3] = SUBDATAGROUPS;
         frame.setlocal(2, new PyList(fieldNames));
         frame.setline(1156);
         PyObject names = frame.getlocal(2);
