@@ -775,7 +775,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         }
         if (badMetadata.__nonzero__()) {
             frame.setline(98);
-            throw Py.makeException(((PyObject) METADATA_ARG_MSG).__add__(EMPTY_NONE_MSG));
+            throw Py.makeException(METADATA_ARG_MSG.__add__(EMPTY_NONE_MSG));
         }
         frame.setline(101);
         // An empty or None datagroupID skips this check, and only a non-empty value must be a
@@ -832,7 +832,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(127);
                     PyObject warnings = frame.getglobal("warnings");
                     PyObject[] warnArgs = new PyObject[4];
-                    warnArgs[0] = ((PyObject) FIRST_ARG_MSG).__add__(FILE_PATH_OR_VAR_MSG).__add__(STRING_VAR_MSG).__add__(VAR_DATATYPE_MSG);
+                    warnArgs[0] = FIRST_ARG_MSG.__add__(FILE_PATH_OR_VAR_MSG).__add__(STRING_VAR_MSG).__add__(VAR_DATATYPE_MSG);
                     warnArgs[1] = frame.getglobal("UserWarning");
                     warnArgs[2] = EMPTY;
                     warnArgs[3] = EMPTY;
@@ -840,7 +840,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     // A warning that explains the 'var' option is issued before the error, so the
                     // user sees both.
                     frame.setline(131);
-                    throw Py.makeException(((PyObject) QUOTE)._add(frame.getlocal(0))._add(INVALID_FILENAME_MSG));
+                    throw Py.makeException(QUOTE._add(frame.getlocal(0))._add(INVALID_FILENAME_MSG));
                 }
                 frame.setline(125);
                 frame.setlocal(12, ONE);
@@ -1224,7 +1224,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             if (wrongType.__nonzero__()) {
                 frame.setline(312);
                 throw Py.makeException(frame.getglobal("DatabaseToolboxError")
-                        .__call__(((PyObject) LOCALPATH_GIVEN_MSG).__add__(DATATYPE_ARG_MSG).__add__(QUOTED_FILE)));
+                        .__call__(LOCALPATH_GIVEN_MSG.__add__(DATATYPE_ARG_MSG).__add__(QUOTED_FILE)));
             }
             frame.setline(316);
             frame.setlocal(15, ONE);
@@ -1250,14 +1250,14 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 if (unknownType.__nonzero__()) {
                     frame.setline(325);
                     throw Py.makeException(frame.getglobal("DatabaseToolboxError")
-                            .__call__(((PyObject) DATATYPE_ARG_MSG)._add(frame.getlocal(18))._add(COMMA_SEP)._add(frame.getlocal(13))
+                            .__call__(DATATYPE_ARG_MSG._add(frame.getlocal(18))._add(COMMA_SEP)._add(frame.getlocal(13))
                             ._add(OR_SEP)._add(frame.getlocal(4))._add(DOT)));
                 }
                 frame.setline(328);
                 if (frame.getlocal(2)._eq(frame.getlocal(18)).__nonzero__()) {
                     frame.setline(329);
                     throw Py.makeException(frame.getglobal("DatabaseToolboxError")
-                            .__call__(((PyObject) RETRIEVE_FILE_MSG).__add__(SAVE_WHERE_ARG_MSG)));
+                            .__call__(RETRIEVE_FILE_MSG.__add__(SAVE_WHERE_ARG_MSG)));
                 }
             }
         }
@@ -1272,7 +1272,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             if (frame.getlocal(3).__nonzero__()) {
                 frame.setline(336);
                 throw Py.makeException(frame.getglobal("DatabaseToolboxError")
-                        .__call__(((PyObject) PROMPT_ARG_MSG).__add__(VALUE_SEP).__add__(OVERWRITE).__add__(DOT)));
+                        .__call__(PROMPT_ARG_MSG.__add__(VALUE_SEP).__add__(OVERWRITE).__add__(DOT)));
             }
             frame.setline(340);
             frame.setlocal(6, ZERO);
@@ -1295,7 +1295,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 if (notFound.__nonzero__()) {
                     frame.setline(351);
                     throw Py.makeException(frame.getglobal("DatabaseToolboxError")
-                            .__call__(((PyObject) LOCATE_FAILED_MSG)._add(frame.getlocal(0))._add(DOT)));
+                            .__call__(LOCATE_FAILED_MSG._add(frame.getlocal(0))._add(DOT)));
                 }
                 frame.setline(355);
                 frame.setlocal(14, frame.getlocal(11).__getitem__(ZERO));
@@ -1380,7 +1380,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                             frame.setline(391);
                             PyObject warnings = frame.getglobal("warnings");
                             PyObject[] warnArgs = new PyObject[4];
-                            warnArgs[0] = ((PyObject) RETRIEVE_FILE_MSG).__add__(SAVE_WHERE_MSG).__add__(ARGUMENT_MSG);
+                            warnArgs[0] = RETRIEVE_FILE_MSG.__add__(SAVE_WHERE_MSG).__add__(ARGUMENT_MSG);
                             warnArgs[1] = frame.getglobal("UserWarning");
                             warnArgs[2] = EMPTY;
                             warnArgs[3] = EMPTY;
@@ -1523,7 +1523,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 frame.setline(474);
                 // Suffix shared by every page header. For 3 results the first header reads "***
                 // Content of dictionary 1 (Total dictionaries: 3) ***".
-                frame.setlocal(4, ((PyObject) TOTAL_PREFIX)._add(frame.getglobal("str").__call__(frame.getlocal(1)))._add(TOTAL_SUFFIX));
+                frame.setlocal(4, TOTAL_PREFIX._add(frame.getglobal("str").__call__(frame.getlocal(1)))._add(TOTAL_SUFFIX));
                 frame.setline(475);
                 PyObject indices = frame.getglobal("range").__call__(frame.getlocal(1));
                 int index = 0;
@@ -1537,7 +1537,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(476);
                     Py.println();
                     frame.setline(477);
-                    Py.println(((PyObject) CONTENT_OF_PREFIX)._add(frame.getglobal("str").__call__(frame.getlocal(3)._add(ONE)))
+                    Py.println(CONTENT_OF_PREFIX._add(frame.getglobal("str").__call__(frame.getlocal(3)._add(ONE)))
                             ._add(SPACE)._add(frame.getlocal(4)));
                     frame.setline(478);
                     Py.println();
@@ -1613,7 +1613,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         }
         if (badMetadata.__nonzero__()) {
             frame.setline(535);
-            throw Py.makeException(((PyObject) METADATA_ARG_MSG).__add__(EMPTY_NONE_MSG));
+            throw Py.makeException(METADATA_ARG_MSG.__add__(EMPTY_NONE_MSG));
         }
         frame.setline(539);
         frame.setlocal(13, STANDARD);
@@ -2066,7 +2066,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(791);
                     Py.println(HOSTNAME_PROMPT_MSG);
                     frame.setline(792);
-                    Py.println(((PyObject) DEFAULT_PREFIX)._add(frame.getlocal(13))._add(DEFAULT_SUFFIX));
+                    Py.println(DEFAULT_PREFIX._add(frame.getlocal(13))._add(DEFAULT_SUFFIX));
                     frame.setline(793);
                     frame.setlocal(10, frame.getglobal("raw_input").__call__(HOSTNAME_PROMPT));
                     frame.setline(794);
@@ -2079,11 +2079,11 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(796);
                     Py.println();
                     frame.setline(797);
-                    Py.println(((PyObject) HOSTDIR_PROMPT_MSG)._add(frame.getlocal(10)));
+                    Py.println(HOSTDIR_PROMPT_MSG._add(frame.getlocal(10)));
                     frame.setline(798);
                     Py.println(HOSTDIR_PROMPT_END);
                     frame.setline(799);
-                    Py.println(((PyObject) DEFAULT_PREFIX)._add(frame.getlocal(9))._add(DEFAULT_SUFFIX));
+                    Py.println(DEFAULT_PREFIX._add(frame.getlocal(9))._add(DEFAULT_SUFFIX));
                     frame.setline(800);
                     frame.setlocal(4, frame.getglobal("raw_input").__call__(HOSTDIR_PROMPT));
                     frame.setline(801);
@@ -2128,9 +2128,9 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 frame.setline(816);
                 Py.println();
                 frame.setline(817);
-                Py.println(((PyObject) HOSTNAME_SET_MSG)._add(frame.getlocal(10)));
+                Py.println(HOSTNAME_SET_MSG._add(frame.getlocal(10)));
                 frame.setline(818);
-                Py.println(((PyObject) HOSTDIR_SET_MSG)._add(frame.getlocal(4)));
+                Py.println(HOSTDIR_SET_MSG._add(frame.getlocal(4)));
                 frame.setline(819);
                 Py.println(CHANGE_VALUES_MSG);
                 frame.setline(820);
@@ -2458,7 +2458,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setline(973);
         if (frame.getlocal(0).__not__().__nonzero__()) {
             frame.setline(974);
-            throw Py.makeException(((PyObject) PROXY_REQUIRED_MSG).__add__(CREATE_PROXY_MSG));
+            throw Py.makeException(PROXY_REQUIRED_MSG.__add__(CREATE_PROXY_MSG));
         }
         return Py.None;
     }
@@ -2723,7 +2723,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                                     // When every element is structured this line is skipped.
                                     if (frame.getlocal(4).__nonzero__()) {
                                         frame.setline(1071);
-                                        Py.println(((PyObject) INDENT)._add(frame.getlocal(12))._add(COLON_SEP)
+                                        Py.println(INDENT._add(frame.getlocal(12))._add(COLON_SEP)
                                                 ._add(frame.getglobal("str").__call__(frame.getlocal(4))));
                                     }
                                     // Leaving the block skips the generic print below, so a list
@@ -2746,7 +2746,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                             }
                         }
                         frame.setline(1073);
-                        Py.println(((PyObject) INDENT)._add(frame.getlocal(12))._add(COLON_SEP)
+                        Py.println(INDENT._add(frame.getlocal(12))._add(COLON_SEP)
                                 ._add(frame.getglobal("str").__call__(frame.getlocal(3))));
                     }
                 }
@@ -2865,7 +2865,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 }
                 if (!validUsers.__nonzero__()) {
                     frame.setline(1109);
-                    throw Py.makeException(((PyObject) ACCESS_USERS_MSG).__add__(OR_LIST_MSG));
+                    throw Py.makeException(ACCESS_USERS_MSG.__add__(OR_LIST_MSG));
                 }
                 frame.setline(1105);
                 frame.setlocal(3, frame.getlocal(0).__getitem__(ACCESS).__getitem__(USERS));
@@ -2889,7 +2889,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 }
                 if (!validGroups.__nonzero__()) {
                     frame.setline(1119);
-                    throw Py.makeException(((PyObject) ACCESS_GROUPS_MSG).__add__(OR_LIST_MSG));
+                    throw Py.makeException(ACCESS_GROUPS_MSG.__add__(OR_LIST_MSG));
                 }
                 frame.setline(1115);
                 frame.setlocal(1, frame.getlocal(0).__getitem__(ACCESS).__getitem__(GROUPS));
