@@ -163,7 +163,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
      * bind every public function.
      */
     static final PyCode f$0 = Py.newCode(0, new String[0],
-            "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "?", 0, false, false,
+            SOURCE_FILE.toString(), "?", 0, false, false,
             gddatabase$py.self, 0, null, null, 0, 0);
     static final PyCode gd_archive$1;
     static final PyCode gd_retrieve$2;
@@ -239,7 +239,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         // Index 1 ties this code object to case 1 in call_function. The final flag 1 marks it as a
         // real function frame rather than the module body.
         gd_archive$1 = Py.newCode(4, archiveVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "gd_archive", 61,
+                SOURCE_FILE.toString(), "gd_archive", 61,
                 false, false, self, 1, null, null, 0, 1);
         // Slot order for gd_retrieve$2: 0–3 are ID, localpath, datatype and prompt. Among the
         // rest, 6 is overwrite, 15 is isafile and 17 is localfile.
@@ -265,7 +265,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         retrieveVars[18] = "file_alias";
         retrieveVars[19] = "localdata";
         gd_retrieve$2 = Py.newCode(4, retrieveVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "gd_retrieve",
+                SOURCE_FILE.toString(), "gd_retrieve",
                 277, false, false, self, 2, null, null, 0, 1);
         // gd_query and gd_querydeleted use the same slot layout, so both method bodies use the
         // same getlocal indices.
@@ -281,7 +281,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         queryVars[8] = "queryClient";
         queryVars[9] = "xml2MxmlByNameList";
         gd_query$3 = Py.newCode(3, queryVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "gd_query", 401,
+                SOURCE_FILE.toString(), "gd_query", 401,
                 false, false, self, 3, null, null, 0, 1);
         String[] displayVars = new String[5];
         displayVars[0] = "qresults";
@@ -290,7 +290,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         displayVars[3] = "i";
         displayVars[4] = "total";
         gd_display$4 = Py.newCode(1, displayVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "gd_display", 464,
+                SOURCE_FILE.toString(), "gd_display", 464,
                 false, false, self, 4, null, null, 0, 1);
         // Slot order for gd_datagroup$5. Slot 24 (id_start) holds the generator type, and the
         // retry loop reuses it.
@@ -322,7 +322,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         datagroupVars[24] = "id_start";
         datagroupVars[25] = "mdstd";
         gd_datagroup$5 = Py.newCode(3, datagroupVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "gd_datagroup",
+                SOURCE_FILE.toString(), "gd_datagroup",
                 497, false, false, self, 5, null, null, 0, 1);
         String[] datagroupaddVars = new String[6];
         datagroupaddVars[0] = "datagroupID";
@@ -332,7 +332,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         datagroupaddVars[4] = "datagroupClient";
         datagroupaddVars[5] = "success";
         gd_datagroupadd$6 = Py.newCode(2, datagroupaddVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "gd_datagroupadd",
+                SOURCE_FILE.toString(), "gd_datagroupadd",
                 637, false, false, self, 6, null, null, 0, 1);
         String[] addusersVars = new String[9];
         addusersVars[0] = "dataID";
@@ -345,7 +345,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         addusersVars[7] = "e";
         addusersVars[8] = "archiveClient";
         gd_addusers$7 = Py.newCode(3, addusersVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "gd_addusers",
+                SOURCE_FILE.toString(), "gd_addusers",
                 659, false, false, self, 7, null, null, 0, 1);
         // Slot order for gd_dbsetup$8. Slots 8 and 12 hold the hostname and hostdir read before
         // the copy, and slots 20 and 17 hold the placeholder defaults.
@@ -372,7 +372,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         dbsetupVars[19] = "config";
         dbsetupVars[20] = "dummyhostname";
         gd_dbsetup$8 = Py.newCode(1, dbsetupVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "gd_dbsetup", 707,
+                SOURCE_FILE.toString(), "gd_dbsetup", 707,
                 false, false, self, 8, null, null, 0, 1);
         // _get_db_path is defined inside gd_dbsetup at run time, but its code object still
         // dispatches through index 9.
@@ -380,10 +380,10 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         dbPathVars[0] = "ii";
         dbPathVars[1] = "dbloc";
         _get_db_path$9 = Py.newCode(0, dbPathVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "_get_db_path",
+                SOURCE_FILE.toString(), "_get_db_path",
                 737, false, false, self, 9, null, null, 0, 1);
         gd_db_version$10 = Py.newCode(0, new String[0],
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "gd_db_version",
+                SOURCE_FILE.toString(), "gd_db_version",
                 823, false, false, self, 10, null, null, 0, 1);
         String[] markVars = new String[6];
         markVars[0] = "IDs";
@@ -393,7 +393,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         markVars[4] = "markDeleteClient";
         markVars[5] = "rejectedIDs";
         gd_markfordeletion$11 = Py.newCode(1, markVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py",
+                SOURCE_FILE.toString(),
                 "gd_markfordeletion", 833, false, false, self, 11, null, null, 0, 1);
         String[] unmarkVars = new String[6];
         unmarkVars[0] = "IDs";
@@ -403,7 +403,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         unmarkVars[4] = "markDeleteClient";
         unmarkVars[5] = "rejectedIDs";
         gd_unmarkfordeletion$12 = Py.newCode(1, unmarkVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py",
+                SOURCE_FILE.toString(),
                 "gd_unmarkfordeletion", 875, false, false, self, 12, null, null, 0, 1);
         String[] querydeletedVars = new String[10];
         querydeletedVars[0] = "query";
@@ -417,12 +417,12 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         querydeletedVars[8] = "queryClient";
         querydeletedVars[9] = "xml2MxmlByNameList";
         gd_querydeleted$13 = Py.newCode(3, querydeletedVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "gd_querydeleted",
+                SOURCE_FILE.toString(), "gd_querydeleted",
                 915, false, false, self, 13, null, null, 0, 1);
         String[] checkproxyVars = new String[1];
         checkproxyVars[0] = "isvalid";
         _checkproxy$14 = Py.newCode(0, checkproxyVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "_checkproxy",
+                SOURCE_FILE.toString(), "_checkproxy",
                 970, false, false, self, 14, null, null, 0, 1);
         String[] localnameVars = new String[6];
         localnameVars[0] = "handle";
@@ -432,7 +432,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         localnameVars[4] = "metadata_results";
         localnameVars[5] = "localName";
         _getlocalname$15 = Py.newCode(3, localnameVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "_getlocalname",
+                SOURCE_FILE.toString(), "_getlocalname",
                 978, false, false, self, 15, null, null, 0, 1);
         // Five parameters are passed on every recursive call of _check_overwrite. The rest are
         // locals, and slot 6 is the path it returns.
@@ -448,7 +448,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         overwriteVars[8] = "newname";
         overwriteVars[9] = "fs";
         _check_overwrite$16 = Py.newCode(5, overwriteVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py",
+                SOURCE_FILE.toString(),
                 "_check_overwrite", 993, false, false, self, 16, null, null, 0, 1);
         // Slot order for _disp_struct$17. Slot 12 (strpath) is the dotted path printed for each
         // entry.
@@ -467,37 +467,37 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         dispStructVars[11] = "i";
         dispStructVars[12] = "strpath";
         _disp_struct$17 = Py.newCode(2, dispStructVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "_disp_struct",
+                SOURCE_FILE.toString(), "_disp_struct",
                 1033, false, false, self, 17, null, null, 0, 1);
         // Key filter that keeps only 'standard'. _disp_struct uses it to list that key first.
         String[] lambdaVars18 = new String[1];
         lambdaVars18[0] = "x";
-        f$18 = Py.newCode(1, lambdaVars18, "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py",
+        f$18 = Py.newCode(1, lambdaVars18, SOURCE_FILE.toString(),
                 "<lambda>", 1046, false, false, self, 18, null, null, 0, 1);
         // Key filter that drops 'standard', giving the user defined keys in their original order.
         String[] lambdaVars19 = new String[1];
         lambdaVars19[0] = "x";
-        f$19 = Py.newCode(1, lambdaVars19, "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py",
+        f$19 = Py.newCode(1, lambdaVars19, SOURCE_FILE.toString(),
                 "<lambda>", 1048, false, false, self, 19, null, null, 0, 1);
         // Element test used on list values: true for dictionaries and class instances, which are
         // then displayed recursively.
         String[] lambdaVars20 = new String[1];
         lambdaVars20[0] = "x";
-        f$20 = Py.newCode(1, lambdaVars20, "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py",
+        f$20 = Py.newCode(1, lambdaVars20, SOURCE_FILE.toString(),
                 "<lambda>", 1062, false, false, self, 20, null, null, 0, 1);
         String[] copyfieldCheckVars = new String[3];
         copyfieldCheckVars[0] = "fieldname";
         copyfieldCheckVars[1] = "olddict";
         copyfieldCheckVars[2] = "newdict";
         _copyfield_check$21 = Py.newCode(3, copyfieldCheckVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py",
+                SOURCE_FILE.toString(),
                 "_copyfield_check", 1075, false, false, self, 21, null, null, 0, 1);
         String[] copyfieldVars = new String[3];
         copyfieldVars[0] = "fieldname";
         copyfieldVars[1] = "olddict";
         copyfieldVars[2] = "newdict";
         _copyfield$22 = Py.newCode(3, copyfieldVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "_copyfield",
+                SOURCE_FILE.toString(), "_copyfield",
                 1079, false, false, self, 22, null, null, 0, 1);
         String[] splitVars = new String[4];
         splitVars[0] = "metadata";
@@ -505,7 +505,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         splitVars[2] = "mdstd";
         splitVars[3] = "mdcustom";
         _splitmetadata$23 = Py.newCode(2, splitVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "_splitmetadata",
+                SOURCE_FILE.toString(), "_splitmetadata",
                 1082, false, false, self, 23, null, null, 0, 1);
         String[] accessVars = new String[4];
         accessVars[0] = "metadata";
@@ -513,7 +513,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         accessVars[2] = "legal_fields";
         accessVars[3] = "users";
         _getaccessinfo$24 = Py.newCode(1, accessVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "_getaccessinfo",
+                SOURCE_FILE.toString(), "_getaccessinfo",
                 1095, false, false, self, 24, null, null, 0, 1);
         String[] convertVars = new String[6];
         convertVars[0] = "source";
@@ -523,7 +523,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         convertVars[4] = "trans";
         convertVars[5] = "params";
         _convert_xml$25 = Py.newCode(3, convertVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "_convert_xml",
+                SOURCE_FILE.toString(), "_convert_xml",
                 1125, false, false, self, 25, null, null, 0, 1);
         String[] customVars = new String[4];
         customVars[0] = "metadata";
@@ -531,7 +531,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         customVars[2] = "f";
         customVars[3] = "custom";
         _get_custom_metadata$26 = Py.newCode(1, customVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py",
+                SOURCE_FILE.toString(),
                 "_get_custom_metadata", 1133, false, false, self, 26, null, null, 0, 1);
         String[] warningVars = new String[7];
         warningVars[0] = "legalfields";
@@ -542,19 +542,19 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         warningVars[5] = "illegal_fields";
         warningVars[6] = "f";
         _field_warnings$27 = Py.newCode(3, warningVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py", "_field_warnings",
+                SOURCE_FILE.toString(), "_field_warnings",
                 1143, false, false, self, 27, null, null, 0, 1);
         String[] relatedVars = new String[3];
         relatedVars[0] = "standard";
         relatedVars[1] = "f";
         relatedVars[2] = "field_names";
         _related_data_to_list$28 = Py.newCode(1, relatedVars,
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py",
+                SOURCE_FILE.toString(),
                 "_related_data_to_list", 1154, false, false, self, 28, null, null, 0, 1);
         // Class body code for DatabaseToolboxError. The last flag is 0 because it builds a
         // namespace rather than running as a function.
         DatabaseToolboxError$29 = Py.newCode(0, new String[0],
-                "D:\\GEODISE\\GEODISE10\\GeodiseLabPyMaster\\GeodiseLabPy-1.0.2\\bin\\gddatabase.py",
+                SOURCE_FILE.toString(),
                 "DatabaseToolboxError", 1166, false, false, self, 29, null, null, 0, 0);
     }
 
