@@ -932,13 +932,12 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setline(173);
         if (frame.getlocal(12).__nonzero__()) {
             frame.setline(174);
-            PyObject fields = frame.getlocal(21);
             PyObject[] fileFields = new PyObject[4];
             fileFields[0] = LOCAL_NAME;
             fileFields[1] = BYTE_SIZE;
             fileFields[2] = CREATE_DATE;
             fileFields[3] = FORMAT;
-            frame.setlocal(21, fields._add(new PyList(fileFields)));
+            frame.setlocal(21, frame.getlocal(21)._add(new PyList(fileFields)));
         }
         frame.setline(178);
         frame.setlocal(13, new PyDictionary(Py.EmptyObjects));
@@ -949,8 +948,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             // name.
             if (frame.getlocal(34).invoke("has_key", LOCAL_NAME).__not__().__nonzero__()) {
                 frame.setline(182);
-                PyObject localName = frame.getlocal(8).invoke("getLocalName");
-                frame.getlocal(13).__setitem__(LOCAL_NAME, localName);
+                frame.getlocal(13).__setitem__(LOCAL_NAME, frame.getlocal(8).invoke("getLocalName"));
             } else {
                 frame.setline(184);
                 frame.getglobal("_copyfield").__call__(LOCAL_NAME, frame.getlocal(34), frame.getlocal(13));
@@ -969,18 +967,15 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             frame.setline(193);
             // byteSize and createDate always come from the generator. Values given by the user for
             // these keys are not copied.
-            PyObject byteSize = frame.getlocal(8).invoke("getByteSize");
-            frame.getlocal(13).__setitem__(BYTE_SIZE, byteSize);
+            frame.getlocal(13).__setitem__(BYTE_SIZE, frame.getlocal(8).invoke("getByteSize"));
             frame.setline(195);
-            PyObject createDate = frame.getlocal(8).invoke("getCreateDate");
-            frame.getlocal(13).__setitem__(CREATE_DATE, createDate);
+            frame.getlocal(13).__setitem__(CREATE_DATE, frame.getlocal(8).invoke("getCreateDate"));
             frame.setline(197);
             // format follows the same rule as localName: the user's value if present, otherwise
             // the generator's, such as the file extension.
             if (frame.getlocal(34).invoke("has_key", FORMAT).__not__().__nonzero__()) {
                 frame.setline(198);
-                PyObject format = frame.getlocal(8).invoke("getFormat");
-                frame.getlocal(13).__setitem__(FORMAT, format);
+                frame.getlocal(13).__setitem__(FORMAT, frame.getlocal(8).invoke("getFormat"));
             } else {
                 frame.setline(200);
                 frame.getglobal("_copyfield").__call__(FORMAT, frame.getlocal(34), frame.getlocal(13));
@@ -1020,12 +1015,11 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         // 'access'. The service gets None in that case.
         if (frame.getlocal(6).__nonzero__()) {
             frame.setline(215);
-            PyObject customXml = frame.getglobal("gdxml");
             PyObject[] customArgs = new PyObject[3];
             customArgs[0] = frame.getlocal(6);
             customArgs[1] = EMPTY;
             customArgs[2] = frame.getlocal(16);
-            frame.setlocal(28, customXml.invoke("xml_format", customArgs));
+            frame.setlocal(28, frame.getglobal("gdxml").invoke("xml_format", customArgs));
         } else {
             frame.setline(218);
             frame.setlocal(28, frame.getglobal("None"));
@@ -1061,12 +1055,11 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 frame.setline(238);
                 frame.setlocal(18, frame.getglobal("str").__call__(frame.getlocal(20).invoke("getConfig", VARDATA_ROOT)));
                 frame.setline(239);
-                PyObject varXml = frame.getglobal("gdxml");
                 PyObject[] varArgs = new PyObject[3];
                 varArgs[0] = frame.getlocal(0);
                 varArgs[1] = EMPTY;
                 varArgs[2] = frame.getlocal(18);
-                frame.setlocal(26, varXml.invoke("xml_format", varArgs));
+                frame.setlocal(26, frame.getglobal("gdxml").invoke("xml_format", varArgs));
                 frame.setline(240);
                 PyObject archiveClient = frame.getlocal(22);
                 PyObject[] archiveArgs = new PyObject[7];
@@ -1690,8 +1683,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setline(584);
         frame.getglobal("_copyfield_check").__call__(TREE, frame.getlocal(25), frame.getlocal(12));
         frame.setline(586);
-        PyObject datagroupName = frame.getlocal(0);
-        frame.getlocal(12).__setitem__(DATAGROUPNAME, datagroupName);
+        frame.getlocal(12).__setitem__(DATAGROUPNAME, frame.getlocal(0));
         frame.setline(588);
         frame.getglobal("_field_warnings").__call__(frame.getlocal(18), frame.getlocal(25), frame.getlocal(13));
         frame.setline(590);
@@ -1711,12 +1703,11 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setline(597);
         if (frame.getlocal(6).__nonzero__()) {
             frame.setline(598);
-            PyObject customXml = frame.getglobal("gdxml");
             PyObject[] customArgs = new PyObject[3];
             customArgs[0] = frame.getlocal(6);
             customArgs[1] = EMPTY;
             customArgs[2] = frame.getlocal(15);
-            frame.setlocal(21, customXml.invoke("xml_format", customArgs));
+            frame.setlocal(21, frame.getglobal("gdxml").invoke("xml_format", customArgs));
         } else {
             frame.setline(601);
             frame.setlocal(21, frame.getglobal("None"));
@@ -2099,21 +2090,19 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                 }
                 try {
                     frame.setline(810);
-                    PyObject config = frame.getlocal(19);
                     PyObject[] hostnameArgs = new PyObject[3];
                     hostnameArgs[0] = FILESERVER;
                     hostnameArgs[1] = HOSTNAME;
                     hostnameArgs[2] = frame.getlocal(10);
                     // Both values are written to the fileserver node and saved to disk in one
                     // step. A save failure is raised as the Java message.
-                    config.invoke("updateConfig", hostnameArgs);
+                    frame.getlocal(19).invoke("updateConfig", hostnameArgs);
                     frame.setline(811);
-                    PyObject sameConfig = frame.getlocal(19);
                     PyObject[] hostdirArgs = new PyObject[3];
                     hostdirArgs[0] = FILESERVER;
                     hostdirArgs[1] = HOSTDIR;
                     hostdirArgs[2] = frame.getlocal(4);
-                    sameConfig.invoke("updateConfig", hostdirArgs);
+                    frame.getlocal(19).invoke("updateConfig", hostdirArgs);
                     frame.setline(812);
                     frame.getlocal(19).invoke("saveConfig");
                 } catch (Throwable t) {
@@ -2639,19 +2628,15 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             }
             // Show the 'standard' entry before the user defined ones.
             frame.setline(1046);
-            PyObject filter = frame.getglobal("filter");
-            frame.setline(1046);
             // Ordering is 'standard' first, then every other key in keys() order. When there is no
             // 'standard', the keys are used as they are.
             frame.setlocal(2,
-                    filter.__call__(new PyFunction(frame.f_globals, Py.EmptyObjects, f$18), frame.getlocal(5)));
+                    frame.getglobal("filter").__call__(new PyFunction(frame.f_globals, Py.EmptyObjects, f$18), frame.getlocal(5)));
             frame.setline(1047);
             if (frame.getglobal("len").__call__(frame.getlocal(2))._gt(ZERO).__nonzero__()) {
                 frame.setline(1048);
-                PyObject customFilter = frame.getglobal("filter");
-                frame.setline(1048);
                 frame.setlocal(8,
-                        customFilter.__call__(new PyFunction(frame.f_globals, Py.EmptyObjects, f$19), frame.getlocal(5)));
+                        frame.getglobal("filter").__call__(new PyFunction(frame.f_globals, Py.EmptyObjects, f$19), frame.getlocal(5)));
             } else {
                 frame.setline(1050);
                 frame.setlocal(8, frame.getlocal(5));
@@ -2700,13 +2685,11 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                                 .__call__(frame.getlocal(3), frame.getglobal("types").__getattr__("ListType"))
                                 .__nonzero__()) {
                             frame.setline(1062);
-                            PyObject map = frame.getglobal("map");
-                            frame.setline(1062);
                             // For list values, slot 9 records per element whether it is
                             // structured. Structured elements are shown recursively under the same
                             // path.
                             frame.setlocal(9,
-                                    map.__call__(new PyFunction(frame.f_globals, Py.EmptyObjects, f$20),
+                                    frame.getglobal("map").__call__(new PyFunction(frame.f_globals, Py.EmptyObjects, f$20),
                                     frame.getlocal(3)));
                             frame.setline(1064);
                             frame.setlocal(4, new PyList(Py.EmptyObjects));
@@ -2784,8 +2767,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
         frame.setline(1076);
         if (frame.getlocal(1).invoke("has_key", frame.getlocal(0)).__nonzero__()) {
             frame.setline(1077);
-            PyObject value = frame.getlocal(1).__getitem__(frame.getlocal(0));
-            frame.getlocal(2).__setitem__(frame.getlocal(0), value);
+            frame.getlocal(2).__setitem__(frame.getlocal(0), frame.getlocal(1).__getitem__(frame.getlocal(0)));
         }
         return Py.None;
     }
@@ -2795,8 +2777,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
      */
     public PyObject _copyfield$22(PyFrame frame) {
         frame.setline(1080);
-        PyObject value = frame.getlocal(1).__getitem__(frame.getlocal(0));
-        frame.getlocal(2).__setitem__(frame.getlocal(0), value);
+        frame.getlocal(2).__setitem__(frame.getlocal(0), frame.getlocal(1).__getitem__(frame.getlocal(0)));
         return Py.None;
     }
 
@@ -2975,8 +2956,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
             }
             if (isCustom.__nonzero__()) {
                 frame.setline(1139);
-                PyObject value = frame.getlocal(0).__getitem__(frame.getlocal(2));
-                frame.getlocal(3).__setitem__(frame.getlocal(2), value);
+                frame.getlocal(3).__setitem__(frame.getlocal(2), frame.getlocal(0).__getitem__(frame.getlocal(2)));
             }
             index++;
         }
@@ -3076,8 +3056,7 @@ public class gddatabase$py extends PyFunctionTable implements PyRunnable {
                     frame.setline(1161);
                     PyObject[] items = new PyObject[1];
                     items[0] = frame.getlocal(0).__getitem__(frame.getlocal(1));
-                    PyList list = new PyList(items);
-                    frame.getlocal(0).__setitem__(frame.getlocal(1), list);
+                    frame.getlocal(0).__setitem__(frame.getlocal(1), new PyList(items));
                 }
             }
             index++;
