@@ -258,7 +258,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
 
         f.setline(73);
         // Normalises attswitch so later checks only need to compare against "on".
-        if (((f.getlocal(1)._ne(OFF)).__nonzero__())) {
+        if (f.getlocal(1)._ne(OFF).__nonzero__()) {
 
             f.setline(74);
             f.setlocal(1, ON);
@@ -272,7 +272,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
         f.setlocal(6, f.getglobal("_var2element").__call__(f.getlocal(0), f.getlocal(1), f.getlocal(2)));
 
         f.setline(79);
-        if (((f.getlocal(1)._eq(ON)).__nonzero__())) {
+        if (f.getlocal(1)._eq(ON).__nonzero__()) {
 
             f.setline(81);
             // The toolbox version attribute goes only on the root element, and only when
@@ -325,7 +325,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
         f.setline(103);
         // With attributes on, every element carries idx="1", a type and a size. The sequence
         // branch below overwrites idx with its 1-based position.
-        if (((f.getlocal(1)._eq(ON)).__nonzero__())) {
+        if (f.getlocal(1)._eq(ON).__nonzero__()) {
 
             f.setline(104);
             f.setlocal(11, f.getglobal("_jython2xmltype").__call__(f.getlocal(0)));
@@ -349,10 +349,10 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
         f.setline(111);
         // None becomes an empty double of size "0 0". On parsing, that size with a type other than
         // char reads back as None.
-        if (((f.getlocal(0)._is(f.getglobal("None"))).__nonzero__())) {
+        if (f.getlocal(0)._is(f.getglobal("None")).__nonzero__()) {
 
             f.setline(112);
-            if (((f.getlocal(1)._eq(ON)).__nonzero__())) {
+            if (f.getlocal(1)._eq(ON).__nonzero__()) {
 
                 f.setline(114);
                 f.getlocal(6).invoke("setAttribute", IDX, f.getglobal("str").__call__(f.getlocal(7)));
@@ -383,7 +383,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
             else {
 
                 f.setline(122);
-                if (((f.getglobal("isinstance").__call__(f.getlocal(0), f.getglobal("StringType"))).__nonzero__())) {
+                if (f.getglobal("isinstance").__call__(f.getlocal(0), f.getglobal("StringType")).__nonzero__()) {
 
                     f.setline(123);
                     // Strings are stored as element text with no size encoding; the length is
@@ -393,7 +393,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                 else {
 
                     f.setline(125);
-                    if (((f.getglobal("isinstance").__call__(f.getlocal(0), f.getglobal("DictType"))).__nonzero__())) {
+                    if (f.getglobal("isinstance").__call__(f.getlocal(0), f.getglobal("DictType")).__nonzero__()) {
 
                         f.setline(126);
                         // Dict keys become child element names, so keys must be strings that are
@@ -420,7 +420,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                     else {
 
                         f.setline(131);
-                        if (((f.getlocal(16)._eq(f.getglobal("InstanceType"))).__nonzero__())) {
+                        if (f.getlocal(16)._eq(f.getglobal("InstanceType")).__nonzero__()) {
 
                             f.setline(132);
                             // Old-style class instances are written like dicts, from their
@@ -471,7 +471,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                     f.setlocal(4, f.getglobal("_var2element").__call__(f.getlocal(0).__getitem__(f.getlocal(14)), f.getlocal(1), ITEM));
 
                                     f.setline(141);
-                                    if (((f.getlocal(1)._eq(ON)).__nonzero__())) {
+                                    if (f.getlocal(1)._eq(ON).__nonzero__()) {
 
                                         f.setline(142);
                                         // idx is 1-based: the first item gets idx="1".
@@ -491,7 +491,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                 f.setline(146);
                                 // Unsupported types fall through to here. The printed message and
                                 // the error list the implemented types.
-                                if (!((f.getglobal("isinstance").__call__(f.getlocal(0), f.getglobal("ComplexType"))).__nonzero__())) {
+                                if (!f.getglobal("isinstance").__call__(f.getlocal(0), f.getglobal("ComplexType")).__nonzero__()) {
 
                                     f.setline(159);
                                     Py.println(new PyTuple(new PyObject[] {CURRENT_TYPE, f.getlocal(16)}));
@@ -516,7 +516,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                 f.setlocal(13, f.getglobal("_var2element").__call__(f.getlocal(5), f.getlocal(1), ITEM));
 
                                 f.setline(151);
-                                if (((f.getlocal(1)._eq(ON)).__nonzero__())) {
+                                if (f.getlocal(1)._eq(ON).__nonzero__()) {
 
                                     f.setline(152);
                                     f.getlocal(13).invoke("setAttribute", IDX, IMAG_IDX);
@@ -596,7 +596,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
             f.setlocal(1, f.getglobal("len").__call__(f.getlocal(0)));
 
             f.setline(187);
-            if (((f.getlocal(1)._gt(ZERO)).__nonzero__())) {
+            if (f.getlocal(1)._gt(ZERO).__nonzero__()) {
 
                 f.setline(188);
                 return ROW_PREFIX._add(f.getglobal("str").__call__(f.getlocal(1)));
@@ -610,7 +610,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
         else {
 
             f.setline(192);
-            if (((f.getglobal("isinstance").__call__(f.getlocal(0), f.getglobal("NoneType"))).__nonzero__())) {
+            if (f.getglobal("isinstance").__call__(f.getlocal(0), f.getglobal("NoneType")).__nonzero__()) {
 
                 f.setline(193);
                 return SIZE_EMPTY;
@@ -638,14 +638,14 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
         }
         else {
             f.setline(209);
-            if (((f.getlocal(0)._eq(EMPTY))).__nonzero__()) {
+            if (f.getlocal(0)._eq(EMPTY).__nonzero__()) {
                 f.setline(210);
                 return Py.None;
             }
             else {
                 f.setline(212);
                 // Any attswitch other than "off" counts as "on", as in xml_format.
-                if (((f.getlocal(1)._ne(OFF))).__nonzero__()) {
+                if (f.getlocal(1)._ne(OFF).__nonzero__()) {
                     f.setline(213);
                     f.setlocal(1, ON);
                 }
@@ -715,7 +715,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
             f.setline(236);
             // This is an exact type check, so dict subclasses are stored as they are, not
             // converted.
-            if (((f.getglobal("type").__call__(f.getlocal(2))._eq(f.getglobal("DictType"))).__nonzero__())) {
+            if (f.getglobal("type").__call__(f.getlocal(2))._eq(f.getglobal("DictType")).__nonzero__()) {
 
                 f.setline(237);
                 PyObject converted = f.getglobal("_dict2obj").__call__(f.getlocal(2));
@@ -745,7 +745,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
         f.setline(251);
         // A single Element is wrapped in a list so the loop below treats both call forms the same
         // way.
-        if (((f.getlocal(0).invoke("getClass")._eq(f.getglobal("Element"))).__nonzero__())) {
+        if (f.getlocal(0).invoke("getClass")._eq(f.getglobal("Element")).__nonzero__()) {
 
             f.setline(252);
             f.setlocal(0, new PyList(new PyObject[] {f.getlocal(0)}));
@@ -792,7 +792,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
             f.setline(270);
             // Attributes are read only when attswitch is "on". When it is "off", the type is
             // inferred below and idx stays unset.
-            if (((f.getlocal(1)._eq(ON)).__nonzero__())) {
+            if (f.getlocal(1)._eq(ON).__nonzero__()) {
 
                 f.setline(271);
                 f.setlocal(13, f.getlocal(10).invoke("getAttributes"));
@@ -813,7 +813,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                     f.setlocal(23, f.getlocal(30).invoke("getName"));
 
                     f.setline(277);
-                    if (((f.getlocal(23)._eq(IDX))).__nonzero__()) {
+                    if (f.getlocal(23)._eq(IDX).__nonzero__()) {
 
                         f.setline(278);
                         // idx values must be integer text, or int() raises ValueError, which is
@@ -823,7 +823,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                     else {
 
                         f.setline(279);
-                        if (((f.getlocal(23)._eq(SIZE))).__nonzero__()) {
+                        if (f.getlocal(23)._eq(SIZE).__nonzero__()) {
 
                             // size attribute: space separated integers
                             f.setline(280);
@@ -847,7 +847,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                         else {
 
                             f.setline(281);
-                            if (((f.getlocal(23)._eq(TYPE))).__nonzero__()) {
+                            if (f.getlocal(23)._eq(TYPE).__nonzero__()) {
 
                                 f.setline(282);
                                 f.setlocal(15, f.getlocal(30).invoke("getValue"));
@@ -855,7 +855,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                             else {
 
                                 f.setline(283);
-                                if (((f.getlocal(23)._eq(FIELDS))).__nonzero__()) {
+                                if (f.getlocal(23)._eq(FIELDS).__nonzero__()) {
 
                                     f.setline(284);
                                     f.setlocal(25, f.getglobal("split").__call__(SPACE, f.getlocal(30).invoke("getValue")));
@@ -868,10 +868,10 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                 f.setline(285);
                 // This value is always overwritten by the reset of V to None at 308, so an empty
                 // char does not survive as "" here.
-                if (((f.getlocal(24)._eq(new PyList(new PyObject[] {ZERO, ZERO}))).__nonzero__())) {
+                if (f.getlocal(24)._eq(new PyList(new PyObject[] {ZERO, ZERO})).__nonzero__()) {
 
                     f.setline(287);
-                    if (((f.getlocal(15)._eq(CHAR))).__nonzero__()) {
+                    if (f.getlocal(15)._eq(CHAR).__nonzero__()) {
 
                         f.setline(288);
                         f.setlocal(7, EMPTY);
@@ -887,10 +887,10 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
             f.setline(296);
             // Without a type attribute, an element that has children is read as struct and a leaf
             // is read as char.
-            if (((f.getlocal(15)._eq(EMPTY))).__nonzero__()) {
+            if (f.getlocal(15)._eq(EMPTY).__nonzero__()) {
 
                 f.setline(297);
-                if (((f.getlocal(16)).__nonzero__())) {
+                if (f.getlocal(16).__nonzero__()) {
 
                     f.setline(298);
                     f.setlocal(15, STRUCT);
@@ -917,7 +917,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
 
             f.setline(311);
             // idx 0 is treated the same as no index.
-            if (((f.getlocal(19)._eq(ZERO))).__nonzero__()) {
+            if (f.getlocal(19)._eq(ZERO).__nonzero__()) {
 
                 f.setline(312);
                 f.setlocal(19, f.getglobal("None"));
@@ -966,7 +966,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                 }
 
                 f.setline(325);
-                if (((f.getlocal(9).__not__()).__nonzero__())) {
+                if (f.getlocal(9).__not__().__nonzero__()) {
 
                     f.setline(326);
                     f.setlocal(19, f.getglobal("max").__call__(new PyList(new PyObject[] {f.getlocal(28)._sub(ONE), ONE})));
@@ -981,7 +981,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
             f.setline(332);
             // When the accumulator is empty, the index is forced to 1 and any idx attribute is
             // ignored.
-            if (((f.getlocal(3).__not__())).__nonzero__()) {
+            if (f.getlocal(3).__not__().__nonzero__()) {
 
                 f.setline(334);
                 f.setlocal(19, ONE);
@@ -990,14 +990,14 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
             f.setline(337);
             // _xml2jythontype always returns a type or raises, so this branch is not taken; it
             // leaves V as None.
-            if (((f.getlocal(40)._is(f.getglobal("None")))).__nonzero__()) {
+            if (f.getlocal(40)._is(f.getglobal("None")).__nonzero__()) {
 
                 f.setline(338);
             }
             else {
 
                 f.setline(340);
-                if (((f.getlocal(40)._is(f.getglobal("StringType")))).__nonzero__()) {
+                if (f.getlocal(40)._is(f.getglobal("StringType")).__nonzero__()) {
 
                     f.setline(341);
                     // Empty text with a width above 1 is padded with spaces to that width, so a
@@ -1020,7 +1020,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                 else {
 
                     f.setline(346);
-                    if (((f.getlocal(40)._is(f.getglobal("IntType")))).__nonzero__()) {
+                    if (f.getlocal(40)._is(f.getglobal("IntType")).__nonzero__()) {
 
                         f.setline(347);
                         // Integer text must parse with int(), or ValueError is raised uncaught.
@@ -1029,7 +1029,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                     else {
 
                         f.setline(349);
-                        if (((f.getlocal(40)._is(f.getglobal("FloatType")))).__nonzero__()) {
+                        if (f.getlocal(40)._is(f.getglobal("FloatType")).__nonzero__()) {
 
                             f.setline(350);
                             // Float text may hold several space-separated values. A single value
@@ -1038,7 +1038,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                             f.setlocal(37, f.getglobal("strip").__call__(f.getlocal(37)));
 
                             f.setline(352);
-                            if (((f.getlocal(37)).__nonzero__())) {
+                            if (f.getlocal(37).__nonzero__()) {
 
                                 try {
 
@@ -1059,7 +1059,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                     f.setlocal(7, values);
 
                                     f.setline(357);
-                                    if (((f.getglobal("len").__call__(f.getlocal(7))._eq(ONE))).__nonzero__()) {
+                                    if (f.getglobal("len").__call__(f.getlocal(7))._eq(ONE).__nonzero__()) {
 
                                         f.setline(358);
                                         f.setlocal(7, f.getglobal("float").__call__(f.getlocal(37)));
@@ -1090,7 +1090,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                 f.setlocal(7, new PyList(Py.EmptyObjects));
 
                                 f.setline(367);
-                                if (((f.getlocal(16)).__nonzero__())) {
+                                if (f.getlocal(16).__nonzero__()) {
 
                                     f.setline(368);
                                     // Children are converted as a fresh list one level deeper, so
@@ -1099,7 +1099,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                 }
 
                                 f.setline(369);
-                                if (((f.getlocal(40)._is(f.getglobal("TupleType")))).__nonzero__()) {
+                                if (f.getlocal(40)._is(f.getglobal("TupleType")).__nonzero__()) {
 
                                     f.setline(370);
                                     f.setlocal(7, f.getglobal("tuple").__call__(f.getlocal(7)));
@@ -1108,13 +1108,13 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                             else {
 
                                 f.setline(372);
-                                if (((f.getlocal(40)._is(f.getglobal("DictType")))).__nonzero__()) {
+                                if (f.getlocal(40)._is(f.getglobal("DictType")).__nonzero__()) {
 
                                     f.setline(373);
                                     f.setlocal(7, new PyDictionary(Py.EmptyObjects));
 
                                     f.setline(374);
-                                    if (((f.getlocal(16)).__nonzero__())) {
+                                    if (f.getlocal(16).__nonzero__()) {
 
                                         f.setline(375);
                                         // Struct children come back either as a list of single-key
@@ -1123,14 +1123,14 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                     }
 
                                     f.setline(377);
-                                    if (((f.getglobal("isinstance").__call__(f.getlocal(7), f.getglobal("ListType"))).__nonzero__())) {
+                                    if (f.getglobal("isinstance").__call__(f.getlocal(7), f.getglobal("ListType")).__nonzero__()) {
 
                                         f.setline(378);
                                         // With struct_type "o", the dict entries of the list
                                         // become objects. The counter moves on only past dicts, so
                                         // it stays lined up only while the list holds nothing but
                                         // dicts.
-                                        if (((f.getlocal(2)._eq(STRUCT_OBJECT))).__nonzero__()) {
+                                        if (f.getlocal(2)._eq(STRUCT_OBJECT).__nonzero__()) {
 
                                             f.setline(379);
                                             f.setlocal(34, ZERO);
@@ -1146,7 +1146,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                                 f.setlocal(21, entry);
 
                                                 f.setline(381);
-                                                if (((f.getglobal("isinstance").__call__(f.getlocal(21), f.getglobal("DictType"))).__nonzero__())) {
+                                                if (f.getglobal("isinstance").__call__(f.getlocal(21), f.getglobal("DictType")).__nonzero__()) {
 
                                                     f.setline(382);
                                                     PyObject converted = f.getglobal("_dict2obj").__call__(f.getlocal(21));
@@ -1160,7 +1160,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
 
                                         f.setline(385);
                                         // A one-entry struct list is unwrapped to that entry.
-                                        if (((f.getglobal("len").__call__(f.getlocal(7))._eq(ONE))).__nonzero__()) {
+                                        if (f.getglobal("len").__call__(f.getlocal(7))._eq(ONE).__nonzero__()) {
 
                                             f.setline(386);
                                             f.setlocal(7, f.getlocal(7).__getitem__(ZERO));
@@ -1169,10 +1169,10 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                     else {
 
                                         f.setline(387);
-                                        if (((f.getglobal("isinstance").__call__(f.getlocal(7), f.getglobal("DictType"))).__nonzero__())) {
+                                        if (f.getglobal("isinstance").__call__(f.getlocal(7), f.getglobal("DictType")).__nonzero__()) {
 
                                             f.setline(388);
-                                            if (((f.getlocal(2)._eq(STRUCT_OBJECT))).__nonzero__()) {
+                                            if (f.getlocal(2)._eq(STRUCT_OBJECT).__nonzero__()) {
 
                                                 f.setline(389);
                                                 f.setlocal(7, f.getglobal("_dict2obj").__call__(f.getlocal(7)));
@@ -1183,7 +1183,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                 else {
 
                                     f.setline(398);
-                                    if (!((f.getlocal(40)._is(f.getglobal("ComplexType")))).__nonzero__()) {
+                                    if (!f.getlocal(40)._is(f.getglobal("ComplexType")).__nonzero__()) {
 
                                         f.setline(433);
                                         // Reached for any type _xml2jythontype knows but this
@@ -1198,7 +1198,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                     f.setlocal(7, f.getglobal("None"));
 
                                     f.setline(401);
-                                    if (((f.getlocal(16)).__nonzero__())) {
+                                    if (f.getlocal(16).__nonzero__()) {
 
                                         // children hold the real and the imaginary parts
                                         f.setline(402);
@@ -1248,7 +1248,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                         }
 
                                         f.setline(413);
-                                        if (((f.getglobal("len").__call__(f.getlocal(35))._eq(TWO))).__nonzero__()) {
+                                        if (f.getglobal("len").__call__(f.getlocal(35))._eq(TWO).__nonzero__()) {
 
                                             f.setline(414);
                                             f.setlocal(11, f.getlocal(35).__getitem__(ZERO));
@@ -1275,7 +1275,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
 
                                                     try {
                                                         f.setline(421);
-                                                        if (((f.getglobal("len").__call__(f.getlocal(11))._eq(ONE))).__nonzero__()) {
+                                                        if (f.getglobal("len").__call__(f.getlocal(11))._eq(ONE).__nonzero__()) {
 
                                                             f.setline(422);
                                                             f.setlocal(7, f.getglobal("complex").__call__(f.getlocal(11).__getitem__(ZERO), f.getlocal(32).__getitem__(ZERO)));
@@ -1328,7 +1328,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
 
             // Reshape multi-row values to the size given by the size attribute
             f.setline(439);
-            if (((f.getlocal(39)._gt(ONE))).__nonzero__()) {
+            if (f.getlocal(39)._gt(ONE).__nonzero__()) {
 
                 f.setline(442);
                 PyObject reshapable = f.getlocal(15)._ne(CELL);
@@ -1367,13 +1367,13 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                         f.setline(451);
                         // Values that contain dicts cannot go through reshape, so the manual fill
                         // below is used for them.
-                        if (((f.getglobal("isinstance").__call__(f.getlocal(7), f.getglobal("ListType"))).__nonzero__())) {
+                        if (f.getglobal("isinstance").__call__(f.getlocal(7), f.getglobal("ListType")).__nonzero__()) {
 
                             f.setline(452);
                             f.setlocal(22, f.getglobal("_flatten").__call__(f.getlocal(7)));
 
                             f.setline(453);
-                            if (((f.getglobal("filter").__call__(new PyFunction(f.f_globals, Py.EmptyObjects, f$10), f.getlocal(22))).__nonzero__())) {
+                            if (f.getglobal("filter").__call__(new PyFunction(f.f_globals, Py.EmptyObjects, f$10), f.getlocal(22)).__nonzero__()) {
 
                                 f.setline(454);
                                 f.setlocal(20, ONE);
@@ -1381,7 +1381,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                         }
 
                         f.setline(456);
-                        if (((f.getlocal(20).__not__()).__nonzero__())) {
+                        if (f.getlocal(20).__not__().__nonzero__()) {
 
                             f.setline(457);
                             // The size is reversed because reshape fills row by row while the
@@ -1393,7 +1393,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                             f.setlocal(6, f.getglobal("transpose").__call__(f.getglobal("reshape").__call__(f.getglobal("list").__call__(f.getlocal(7)), f.getlocal(24))).invoke("tolist"));
 
                             f.setline(459);
-                            if (((f.getglobal("isinstance").__call__(f.getlocal(7), f.getglobal("StringType"))).__nonzero__())) {
+                            if (f.getglobal("isinstance").__call__(f.getlocal(7), f.getglobal("StringType")).__nonzero__()) {
 
                                 f.setline(460);
                                 // Each character row of a string value is joined back into one
@@ -1437,7 +1437,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                     f.setlocal(36, row);
 
                                     f.setline(468);
-                                    if (((f.getglobal("len").__call__(f.getlocal(6))._le(f.getlocal(36))).__nonzero__())) {
+                                    if (f.getglobal("len").__call__(f.getlocal(6))._le(f.getlocal(36)).__nonzero__()) {
 
                                         f.setline(469);
                                         f.getlocal(6).invoke("append", new PyList(Py.EmptyObjects));
@@ -1460,10 +1460,10 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
 
             // Merge the converted value into the result X
             f.setline(476);
-            if (((f.getlocal(3).__not__())).__nonzero__()) {
+            if (f.getlocal(3).__not__().__nonzero__()) {
 
                 f.setline(483);
-                if (((f.getlocal(27)._eq(ITEM))).__nonzero__()) {
+                if (f.getlocal(27)._eq(ITEM).__nonzero__()) {
 
                     f.setline(484);
                     f.setlocal(3, new PyList(Py.EmptyObjects));
@@ -1476,7 +1476,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                 else {
 
                     f.setline(490);
-                    if (((f.getlocal(4)._gt(ZERO))).__nonzero__()) {
+                    if (f.getlocal(4)._gt(ZERO).__nonzero__()) {
 
                         f.setline(491);
                         f.setlocal(3, new PyList(Py.EmptyObjects));
@@ -1487,10 +1487,10 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                     else {
 
                         f.setline(493);
-                        if (((f.getlocal(4)._eq(ZERO))).__nonzero__()) {
+                        if (f.getlocal(4)._eq(ZERO).__nonzero__()) {
 
                             f.setline(496);
-                            if (((f.getlocal(19)._eq(ONE))).__nonzero__()) {
+                            if (f.getlocal(19)._eq(ONE).__nonzero__()) {
 
                                 f.setline(497);
                                 f.setlocal(3, f.getlocal(7));
@@ -1498,7 +1498,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                             else {
 
                                 f.setline(500);
-                                if (((f.getlocal(19)._gt(ONE))).__nonzero__()) {
+                                if (f.getlocal(19)._gt(ONE).__nonzero__()) {
 
                                     f.setline(501);
                                     f.setlocal(3, new PyList(Py.EmptyObjects));
@@ -1514,10 +1514,10 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
             else {
 
                 f.setline(506);
-                if (((f.getlocal(27)._eq(ITEM))).__nonzero__()) {
+                if (f.getlocal(27)._eq(ITEM).__nonzero__()) {
 
                     f.setline(510);
-                    if (((f.getlocal(19)._eq(ONE))).__nonzero__()) {
+                    if (f.getlocal(19)._eq(ONE).__nonzero__()) {
 
                         f.setline(511);
                         f.setlocal(3, new PyList(Py.EmptyObjects));
@@ -1528,10 +1528,10 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                     else {
 
                         f.setline(516);
-                        if (((f.getlocal(19)._gt(ONE))).__nonzero__()) {
+                        if (f.getlocal(19)._gt(ONE).__nonzero__()) {
 
                             f.setline(518);
-                            if ((f.getglobal("isinstance").__call__(f.getlocal(3), f.getglobal("ListType")).__not__()).__nonzero__()) {
+                            if (f.getglobal("isinstance").__call__(f.getlocal(3), f.getglobal("ListType")).__not__().__nonzero__()) {
 
                                 f.setline(519);
                                 f.setlocal(3, new PyList(new PyObject[] {f.getlocal(3)}));
@@ -1545,12 +1545,12 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                 else {
 
                     f.setline(525);
-                    if (((f.getlocal(4)._gt(ZERO))).__nonzero__()) {
+                    if (f.getlocal(4)._gt(ZERO).__nonzero__()) {
 
                         f.setline(526);
                         // If X has fewer entries than the index, a new single-key dict is added;
                         // otherwise the name is set on the dict already at that position.
-                        if (((f.getglobal("len").__call__(f.getlocal(3))._lt(f.getlocal(19)))).__nonzero__()) {
+                        if (f.getglobal("len").__call__(f.getlocal(3))._lt(f.getlocal(19)).__nonzero__()) {
 
                             f.setline(527);
                             f.getlocal(3).invoke("insert", f.getlocal(19)._sub(ONE), new PyDictionary(new PyObject[] {f.getlocal(27), f.getlocal(7)}));
@@ -1565,10 +1565,10 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                     else {
 
                         f.setline(530);
-                        if (((f.getlocal(4)._eq(ZERO))).__nonzero__()) {
+                        if (f.getlocal(4)._eq(ZERO).__nonzero__()) {
 
                             f.setline(533);
-                            if (((f.getlocal(19)._eq(ONE))).__nonzero__()) {
+                            if (f.getlocal(19)._eq(ONE).__nonzero__()) {
 
                                 f.setline(534);
                                 PyObject bothDicts = f.getglobal("isinstance").__call__(f.getlocal(3), f.getglobal("DictType"));
@@ -1603,10 +1603,10 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                             else {
 
                                 f.setline(541);
-                                if (((f.getlocal(19)._gt(ONE))).__nonzero__()) {
+                                if (f.getlocal(19)._gt(ONE).__nonzero__()) {
 
                                     f.setline(543);
-                                    if ((f.getglobal("isinstance").__call__(f.getlocal(3), f.getglobal("ListType")).__not__()).__nonzero__()) {
+                                    if (f.getglobal("isinstance").__call__(f.getlocal(3), f.getglobal("ListType")).__not__().__nonzero__()) {
 
                                         f.setline(544);
                                         PyList wrapped = new PyList(new PyObject[] {f.getlocal(7)});
@@ -1694,7 +1694,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
     public PyObject _flatten$13(PyFrame f) {
 
         f.setline(566);
-        if (((f.getglobal("type").__call__(f.getlocal(0))._ne(f.getglobal("type").__call__(new PyList(Py.EmptyObjects))))).__nonzero__()) {
+        if (f.getglobal("type").__call__(f.getlocal(0))._ne(f.getglobal("type").__call__(new PyList(Py.EmptyObjects))).__nonzero__()) {
 
             f.setline(566);
             return new PyList(new PyObject[] {f.getlocal(0)});
@@ -1702,7 +1702,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
         else {
 
             f.setline(567);
-            if (((f.getlocal(0)._eq(new PyList(Py.EmptyObjects)))).__nonzero__()) {
+            if (f.getlocal(0)._eq(new PyList(Py.EmptyObjects)).__nonzero__()) {
 
                 f.setline(567);
                 return f.getlocal(0);
@@ -1737,7 +1737,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
         }
         else {
             f.setline(584);
-            if (((f.getlocal(0)._eq(EMPTY))).__nonzero__()) {
+            if (f.getlocal(0)._eq(EMPTY).__nonzero__()) {
                 f.setline(585);
                 return Py.None;
             }
@@ -1746,7 +1746,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                 if (f.getglobal("isfile").__call__(f.getlocal(0)).__not__().__nonzero__()) {
 
                     f.setline(589);
-                    if (((f.getglobal("splitext").__call__(f.getlocal(0)).__getitem__(ONE)._ne(XML_EXT))).__nonzero__()) {
+                    if (f.getglobal("splitext").__call__(f.getlocal(0)).__getitem__(ONE)._ne(XML_EXT).__nonzero__()) {
 
                         f.setline(590);
                         f.setlocal(0, f.getlocal(0)._add(XML_EXT));
@@ -1795,13 +1795,13 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
         }
         else {
             f.setline(620);
-            if (((f.getlocal(0)._eq(EMPTY))).__nonzero__()) {
+            if (f.getlocal(0)._eq(EMPTY).__nonzero__()) {
                 f.setline(621);
                 return Py.None;
             }
             else {
                 f.setline(624);
-                if (((f.getglobal("splitext").__call__(f.getlocal(0)).__getitem__(ONE)._ne(XML_EXT))).__nonzero__()) {
+                if (f.getglobal("splitext").__call__(f.getlocal(0)).__getitem__(ONE)._ne(XML_EXT).__nonzero__()) {
 
                     f.setline(625);
                     f.setlocal(0, f.getlocal(0)._add(XML_EXT));
