@@ -718,14 +718,12 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
             if (f.getglobal("type").__call__(f.getlocal(2))._eq(f.getglobal("DictType")).__nonzero__()) {
 
                 f.setline(237);
-                PyObject converted = f.getglobal("_dict2obj").__call__(f.getlocal(2));
-                f.getlocal(3).__getattr__("__dict__").__setitem__(f.getlocal(1), converted);
+                f.getlocal(3).__getattr__("__dict__").__setitem__(f.getlocal(1), f.getglobal("_dict2obj").__call__(f.getlocal(2)));
             }
             else {
 
                 f.setline(239);
-                PyObject value = f.getlocal(2);
-                f.getlocal(3).__getattr__("__dict__").__setitem__(f.getlocal(1), value);
+                f.getlocal(3).__getattr__("__dict__").__setitem__(f.getlocal(1), f.getlocal(2));
             }
         }
 
@@ -1149,8 +1147,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                                 if (f.getglobal("isinstance").__call__(f.getlocal(21), f.getglobal("DictType")).__nonzero__()) {
 
                                                     f.setline(382);
-                                                    PyObject converted = f.getglobal("_dict2obj").__call__(f.getlocal(21));
-                                                    f.getlocal(7).__setitem__(f.getlocal(34), converted);
+                                                    f.getlocal(7).__setitem__(f.getlocal(34), f.getglobal("_dict2obj").__call__(f.getlocal(21)));
 
                                                     f.setline(383);
                                                     f.setlocal(34, f.getlocal(34).__iadd__(ONE));
@@ -1239,8 +1236,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                                     throw exc;
                                                 }
                                                 f.setline(410);
-                                                PyObject none = f.getglobal("None");
-                                                f.getlocal(35).__setitem__(f.getlocal(26), none);
+                                                f.getlocal(35).__setitem__(f.getlocal(26), f.getglobal("None"));
                                             }
 
                                             f.setline(411);
@@ -1558,8 +1554,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                         else {
 
                             f.setline(529);
-                            PyObject value = f.getlocal(7);
-                            f.getlocal(3).__getitem__(f.getlocal(19)._sub(ONE)).__setitem__(f.getlocal(27), value);
+                            f.getlocal(3).__getitem__(f.getlocal(19)._sub(ONE)).__setitem__(f.getlocal(27), f.getlocal(7));
                         }
                     }
                     else {
@@ -1590,8 +1585,7 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                         f.setlocal(33, pair[1]);
 
                                         f.setline(537);
-                                        PyObject value = f.getlocal(33);
-                                        f.getlocal(3).__setitem__(f.getlocal(17), value);
+                                        f.getlocal(3).__setitem__(f.getlocal(17), f.getlocal(33));
                                     }
                                 }
                                 else {
@@ -1609,11 +1603,10 @@ public class gdxml$py extends PyFunctionTable implements PyRunnable {
                                     if (f.getglobal("isinstance").__call__(f.getlocal(3), f.getglobal("ListType")).__not__().__nonzero__()) {
 
                                         f.setline(544);
-                                        PyList wrapped = new PyList(new PyObject[] {f.getlocal(7)});
                                         // At level 0 with an index above 1, only a non-list X is
                                         // written to, by subscripting it with the index. A list X
                                         // is left unchanged.
-                                        f.getlocal(3).__setitem__(f.getlocal(19)._sub(ONE), wrapped);
+                                        f.getlocal(3).__setitem__(f.getlocal(19)._sub(ONE), new PyList(new PyObject[] {f.getlocal(7)}));
                                     }
                                 }
                             }
