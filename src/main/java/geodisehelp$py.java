@@ -963,7 +963,6 @@ public class geodisehelp$py extends PyFunctionTable implements PyRunnable {
         // prefix.
         if (__frame__.getlocal(0).__nonzero__()) {
             __frame__.setline(301);
-            PyObject separator = EMPTY;
             PyObject indented = new PyList();
             PyObject appendLine = indented.__getattr__("append");
             // Each line gets the indent prefix and a newline. Splitting "a\nb" gives ["a", "b"],
@@ -975,7 +974,7 @@ public class geodisehelp$py extends PyFunctionTable implements PyRunnable {
                 PyObject line = lines.__finditem__(index);
                 if (line == null) {
                     // drop the trailing newline
-                    return separator.invoke("join", indented).__getslice__(null, ONE.__neg__(), null);
+                    return EMPTY.invoke("join", indented).__getslice__(null, ONE.__neg__(), null);
                 }
                 __frame__.setlocal(2, line);
                 appendLine.__call__(__frame__.getlocal(1)._add(__frame__.getlocal(2))._add(NEWLINE));
